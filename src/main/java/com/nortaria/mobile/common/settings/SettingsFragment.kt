@@ -51,7 +51,7 @@ class SettingsFragment : WidgetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mConfig = ConfigHelper.getInstance(context)
+        mConfig = ConfigHelper.getInstance(requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

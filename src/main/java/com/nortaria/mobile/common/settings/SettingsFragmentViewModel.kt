@@ -158,9 +158,9 @@ class SettingsFragmentViewModel(val app: Application) : AndroidViewModel(app) {
         for (msg in channel) {
             when(msg) {
                 is SettingsEvents.Load -> { loadSettings() }
-                is SettingsEvents.LoadWidget -> { receiver.send(SettingsViewState.Navigation(msg.widget)) }
+                is SettingsEvents.LoadWidget -> { receiver.send(SettingsViewState.LoadWidget(msg.widget)) }
                 is SettingsEvents.LoadingError -> { receiver.send(SettingsViewState.Error(msg.errorMsg)) }
-                is SettingsEvents.LoadingComplete -> { receiver.send(SettingsViewState.Loaded(msg.widgets)) }
+                is SettingsEvents.LoadingComplete -> { receiver.send(SettingsViewState.Complete(msg.widgets)) }
             }
         }
     }
