@@ -135,7 +135,7 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
         fun bind(position: Int) {
             val viewModel = itemList[position] as ContentCardViewModel
             contentCardView.let {
-                it.setViewModel(viewModel)
+                it.viewModel = viewModel
             }
             viewModel.getCardClickedAction().observe(lifecycleOwner, ContentCardClickObserver(this, viewModel))
         }
@@ -146,10 +146,10 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
             // A view that is not an ActionableAlertCard is left unbound.
             if (this.itemView is ActionableAlertCard) {
                 val viewModel = itemList[position] as ActionableAlertViewModel
-                viewModel.setCardClickListener(ActionableAlertClickListener(snapshotActivityViewModel))
+                viewModel.cardClickListener = ActionableAlertClickListener(snapshotActivityViewModel)
 
                 this.itemView.let {
-                    (it as ActionableAlertCard).setViewModel(viewModel)
+                    (it as ActionableAlertCard).viewModel = viewModel
                 }
             }
         }

@@ -47,7 +47,7 @@ class SnapshotAccountViewModel(
     private lateinit var formattedBalance: String
     private var accountStatus: String
     private var accountAnimating = false
-    var accountColor: Int = getColor(account, context.resources)
+    var accountColor: Int = account.getColor(context.resources)
 
     /**
      * accountStatus must be set before calculateBalanceAndStatus, because only some balance modes
@@ -206,8 +206,8 @@ class SnapshotAccountViewModel(
 
     private fun calculateBalanceAndStatus() {
         val displayedBalance: String = CustomDataUtil.getString(account.customData, "DisplayedBalance")
-        val ledgerBalance = BigDecimal(CustomDataUtil.getString(account.customData, "LedgerBalance"))
-        // A missing available balance is shown as $0.00.
+        val ledgerBalance = CustomDataUtil.getString(account.customData, "LedgerBalance")?.toBigDecimalOrNull() ?: BigDecimal.valueOf(0)
+        // A missing available or ledger balance is shown as $0.00.
         val availableBalance = account.availableBalance.value ?: BigDecimal.valueOf(0)
         // An empty or CurrentBalanceOnly setting falls through to the ledger balance with no
         // status line.

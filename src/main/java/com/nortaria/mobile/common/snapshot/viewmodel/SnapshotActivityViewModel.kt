@@ -120,21 +120,21 @@ class SnapshotActivityViewModel(application: Application) : ContentActivityViewM
                         // passing displayAccountBalance are shown, and each row shares
                         // compositeDisposable, so its work ends when this view model is cleared.
                         val displayableAccounts = list
-                            .filter { displayAccountBalance(it) }
+                            .filter { it.displayAccountBalance() }
                             .map { SnapshotAccountViewModel(accountRepo, it, compositeDisposable, getApplication()) }
                         snapShotActivityUIState.postValue(SnapshotActivityUIState.ShowAccounts(displayableAccounts))
                         // If there are no configured accounts, but we have enabled accounts, default to selecting all loaded accounts
                         if (list.isNotEmpty() && snapshotSettingsRepo.getSnapshotSettings(getApplication()).snapshotEnabledState == SnapshotEnabledState.EnabledNotConfigured) {
-                            // The stored IDs and count cover every loaded account, including those
-                            // hidden by the balance filter. For example, 3 loaded and 2 shown
-                            // still saves 3 IDs and a count of 3.
-                            val accountIds = list.map { account -> account.accountId }
+                            // The stored IDs and count cover the shown accounts only, as Snapshot
+                            // settings store them. For example, 3 loaded and 2 shown saves 2 IDs
+                            // and a count of 2.
+                            val accountIds = displayableAccounts.map { it.account.accountId }
                             snapshotSettingsRepo.setSnapshotSettings(
                                 getApplication(),
                                 SnapshotSettings(
                                     accountIds,
                                     SnapshotEnabledState.EnabledConfigured,
-                                    list.size
+                                    accountIds.size
                                 )
                             )
                         } else if (list.isEmpty()) {
