@@ -26,8 +26,9 @@ class BiometricSettingsActivityViewModel(application: Application) : AndroidView
     fun dispatch(action: BiometricAction) {
         when (action) {
             is BiometricAction.BiometricTogglePressed -> {
-                userRepository.setBiometricPermission(
-                    if (action.isChecked) BiometricPermission.GRANTED else BiometricPermission.DENIED
+                val permission = if (action.isChecked) BiometricPermission.GRANTED else BiometricPermission.DENIED
+                userRepository.updateUserStatus(
+                    userRepository.userStatus().toBuilder().biometricPermission(permission).build()
                 )
                 states.trySend(currentState())
             }
