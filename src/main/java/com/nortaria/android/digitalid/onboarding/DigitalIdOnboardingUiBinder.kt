@@ -301,8 +301,7 @@ public class DigitalIdOnboardingUiBinder(
      * Changes the heading using the "tiny" fade in/out animator pair.
      */
     private fun setHeadingText(text: CharSequence) =
-        setText(
-            binding.heading,
+        binding.heading.setText(
             text,
             com.nymeocu.nymeocu.R.animator.fade_in_from_right_tiny,
             com.nymeocu.nymeocu.R.animator.fade_out_to_left_tiny
@@ -312,8 +311,7 @@ public class DigitalIdOnboardingUiBinder(
      * Changes the body using the "small" fade in/out animator pair.
      */
     private fun setBodyText(text: CharSequence) =
-        setText(
-            binding.body,
+        binding.body.setText(
             text,
             com.nymeocu.nymeocu.R.animator.fade_in_from_right_small,
             com.nymeocu.nymeocu.R.animator.fade_out_to_left_small
