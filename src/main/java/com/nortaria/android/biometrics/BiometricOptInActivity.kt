@@ -19,7 +19,7 @@ class BiometricOptInActivity : BaseOrbActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place while the base activity's own
         // onCreate runs.
-        delaySystemAlert = true
+        setDelaySystemAlert(true)
         super.onCreate(savedInstanceState)
 
         // Tablets stay in landscape, either way up by sensor. Phones are locked to portrait.

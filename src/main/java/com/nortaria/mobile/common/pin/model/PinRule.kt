@@ -27,3 +27,12 @@ fun getPinRules(context: Context): List<PinRule> = listOf(
     )
 
 )
+
+/**
+ * A rule a new PIN must pass. [pattern] describes the PINs the rule forbids.
+ */
+class PinRule(val description: String, val errorMsg: String, private val pattern: Pattern) {
+
+    /** True when [pin] is acceptable, i.e. the forbidding pattern does not match it. */
+    fun evaluate(pin: String): Boolean = !pattern.matcher(pin).matches()
+}

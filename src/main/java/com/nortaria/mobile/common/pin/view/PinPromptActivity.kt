@@ -129,7 +129,7 @@ class PinPromptActivity : AppCompatActivity(), MainApplication.OauthListener {
 
         // Set up the view model
         with(pinPromptActivityViewModel) pinPromptActivityViewModel@{
-            setPinPromptMode(mode)
+            pinPromptMode = mode
 
             // This inflates the layout a second time and replaces the view set in onCreate. It
             // must run before the tint step in onCreate, which reads pinPromptActivityBinding.
@@ -300,7 +300,7 @@ class PinPromptActivity : AppCompatActivity(), MainApplication.OauthListener {
      */
     private fun shakeLock() {
         pinPromptActivityBinding.pinLockAnimation?.let {
-            shake(it)
+            it.shake()
         }
     }
 

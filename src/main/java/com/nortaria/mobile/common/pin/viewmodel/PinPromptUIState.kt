@@ -7,18 +7,18 @@ import com.nymeocu.nymeocu.R
  * become constructor fields, so they take part in data-class equality and copy.
  */
 sealed class PinPromptUIState(
-    open val pinValue: String? = "",
-    open val confirmPinValue: String? = "",
+    open val pinValue: String = "",
+    open val confirmPinValue: String = "",
     val promptTitleStrId: Int,
     val showButtons: Boolean = true,
     val enableButtons: Boolean = false,
     val showProgressDialog: Boolean = false,
     val showErrorDialog: Boolean = false,
-    open val errorDialogTitle: String? = "",
-    open val errorDialogMsg: String? = "",
+    open val errorDialogTitle: String = "",
+    open val errorDialogMsg: String = "",
     val showHelpDialog: Boolean = false,
-    open val helpDialogTitle: String? = "",
-    open val helpDialogMsg: String? = "",
+    open val helpDialogTitle: String = "",
+    open val helpDialogMsg: String = "",
     val pinLength: Int = 0,
     val showPinHelpIcon: Boolean = false,
     val showCloseIcon: Boolean = true,
@@ -26,4 +26,19 @@ sealed class PinPromptUIState(
     open val animateLock: Boolean = false,
     val shakeLock: Boolean = false,
     val showAuthSuccess: Boolean = false
-)
+) {
+    // The opt-in states name their flags differently; this maps them onto the fields above.
+    constructor(
+        confirmPinValue: String = "",
+        titleResId: Int,
+        showPinPad: Boolean = false,
+        currentFilledPinEntryDotsCount: Int = 0,
+        showPinEntryFields: Boolean = true,
+        showProgress: Boolean = false,
+        showInstructionsText: Boolean = true,
+        showCancelButton: Boolean = true,
+        errorStateMachineEntered: Boolean = false,
+    ) : this(confirmPinValue = confirmPinValue, promptTitleStrId = titleResId, enableButtons = showPinPad,
+        pinLength = currentFilledPinEntryDotsCount, showProgressDialog = showProgress, showPinHelpIcon = showInstructionsText,
+        showCloseIcon = showCancelButton, showErrorDialog = errorStateMachineEntered)
+}
