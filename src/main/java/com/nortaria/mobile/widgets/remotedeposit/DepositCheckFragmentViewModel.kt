@@ -1,11 +1,14 @@
 package com.nortaria.mobile.widgets.remotedeposit
 
 import android.app.Application
+import android.content.res.ColorStateList
+import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.nymeocu.nymeocu.R
 
 class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel(application) {
@@ -17,7 +20,7 @@ class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel
 
     //updated live data used by observers
     val rdcActionMemoCharCountLiveData: LiveData<String> =
-        Transformations.map(rdcActionMemoTextLiveData) {
+        rdcActionMemoTextLiveData.map {
             "${it.length}/$MEMO_CHAR_LIMIT"
         }
 
@@ -25,7 +28,7 @@ class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel
      * [LiveData] text color for the memo character count, based on the memo length
      */
     val rdcMemoCharLimitTextColorResIdLiveData: LiveData<Int> =
-        Transformations.map(rdcActionMemoTextLiveData) {
+        rdcActionMemoTextLiveData.map {
             // The highlight shows only when the length equals the limit exactly. Any other length
             // gets grayOne.
             if (it.length == MEMO_CHAR_LIMIT) {
@@ -37,6 +40,19 @@ class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel
 
     init {
         rdcActionMemoTextLiveData.observeForever { }
+    }
+
+    fun updateRdcActionMemoText(text: CharSequence?) {
+        rdcActionMemoTextLiveData.value = text?.toString().orEmpty()
+    }
+
+    /**
+     * Tints the field being typed in with the counter's colour, so the field too shows when the
+     * memo reaches its limit.
+     */
+    fun updateTextColor(focused: View?) {
+        val color = rdcMemoCharLimitTextColorResIdLiveData.value ?: return
+        focused?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(color)) }
     }
 
 

@@ -32,9 +32,15 @@ class AccountDetailFragmentViewModel @Inject constructor(application: Applicatio
 
     /**
      * Without section headers, all fields go into one unnamed section, and an unnamed section adds
-     * no header item.
+     * no header item. A failed load (no response) clears the list and shows the error row.
      */
-    fun setData(detailsResponse: AccountDetailsResponse, account: Account?) {
+    fun setData(detailsResponse: AccountDetailsResponse?, account: Account?) {
+        if (detailsResponse == null) {
+            showErrorLiveData.postValue(true)
+            showAccountNumberLiveData.postValue(false)
+            detailItemLiveData.postValue(emptyList())
+            return
+        }
         val sections = arrayListOf<AccountDetailsResponse.Section>()
         if (detailsResponse.isUseSectionHeaders) {
             sections.addAll(detailsResponse.detailSections)
@@ -106,6 +112,8 @@ class AccountDetailFragmentViewModel @Inject constructor(application: Applicatio
                                     )
                                 )
                             )
+                            // The list may already be shown when the settings had to be fetched.
+                            detailItemLiveData.postValue(detailItems)
                         }
                     }
                     is DataResult.Failure -> {
