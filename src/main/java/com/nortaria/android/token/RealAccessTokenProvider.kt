@@ -94,9 +94,10 @@ class RealAccessTokenProvider(
         }
 
         // This when is exhaustive over Error, so any new Error value needs a branch here.
-        return when (errorResponse.error) {
+        return when (errorResponse?.error) {
             Error.INVALID_GRANT -> InvalidGrant
             Error.UNAUTHORIZED_CLIENT -> UnauthorizedClient
+            null -> UnexpectedError
         }
     }
 }

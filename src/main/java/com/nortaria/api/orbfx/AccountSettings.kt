@@ -18,10 +18,10 @@ data class AccountSettings(
         return Gson().fromJson(messageAccountTypes ?: "[]", Array<Message>::class.java).toList()
     }
 
-    fun getAccountListPaymentInfoAccountTypesList() =
+    val accountListPaymentInfoAccountTypesList get() =
         accountListPaymentInfoAccountTypes?.split(",") ?: emptyList()
 
-    fun getAdditionalAccountDetailFields_2(): AdditionalColumns =
+    val additionalAccountDetailFields_2: AdditionalColumns get() =
         Gson().fromJson(additionalAccountDetailFields ?: "{}", AdditionalColumns::class.java)
 
     data class Message(
@@ -48,6 +48,6 @@ data class AccountSettings(
     ) {
         // matches() needs the whole core name to fit the pattern: "CU.*" matches "CUX", but "CU"
         // does not. A null pattern hides the column.
-        fun shouldShow(coreName: String) = pattern?.let { coreName.matches(it.toRegex()) } ?: false
+        fun shouldShow(coreName: String?) = pattern?.let { coreName?.matches(it.toRegex()) } ?: false
     }
 }

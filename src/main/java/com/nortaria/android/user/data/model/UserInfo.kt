@@ -1,0 +1,6 @@
+package com.nortaria.android.user.data.model
+
+data class UserInfo(
+    val userName: String? = null,
+    val nickname: String? = null
+)

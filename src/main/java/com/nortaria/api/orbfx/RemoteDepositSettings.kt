@@ -1,0 +1,5 @@
+package com.nortaria.api.orbfx
+
+data class RemoteDepositSettings(
+    val rdc_memo_enabled: Boolean = false
+)
