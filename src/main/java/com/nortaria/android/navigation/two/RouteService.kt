@@ -84,12 +84,12 @@ class RouteService @JvmOverloads constructor(
         // Only result-capable routes are searched here. A plain Route that handles the action is
         // ignored.
         val routes = routes.filterIsInstance<ActivityResultRoute<*>>()
-        return routes.firstOrNull { it.handlesAction(action) }.let {
-            it ?: throw IllegalArgumentException(
+        return routes.firstOrNull { it.handlesAction(action) }.let { route ->
+            route ?: throw IllegalArgumentException(
                 "Must include activity result route that handles action $action"
             )
             lifecycle.whenResumed(activityTracker) {
-                it.resultBlock(action)
+                route.resultBlock(action)
             }
         }
     }

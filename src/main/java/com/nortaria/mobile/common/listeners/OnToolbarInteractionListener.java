@@ -1,0 +1,6 @@
+package com.nortaria.mobile.common.listeners;
+
+/** Implemented by screens with a toolbar: the toolbar's left button was tapped. */
+public interface OnToolbarInteractionListener {
+    void onLeftToolbarButtonClick();
+}

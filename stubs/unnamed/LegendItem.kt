@@ -1,0 +1,7 @@
+// Stand-in for the Iris UI kit's calendar legend entry (vendor library not in the registry).
+package unnamed
+
+import androidx.annotation.ColorInt
+
+/** One line of the calendar legend: a label and its colour, as a filled dot or a ring. */
+data class LegendItem(val label: String, @ColorInt val color: Int, val filled: Boolean)
