@@ -33,13 +33,19 @@ class BiometricOptInPresenter @Inject constructor(
         if (model.state != Model.State.Offering) return
         when (event) {
             Event.EnableClick -> {
-                userRepository.setBiometricPermission(BiometricPermission.GRANTED)
+                recordPermission(BiometricPermission.GRANTED)
                 update(model.copy(state = Model.State.Enabled))
             }
             Event.NotNowClick -> {
-                userRepository.setBiometricPermission(BiometricPermission.DENIED)
+                recordPermission(BiometricPermission.DENIED)
                 update(model.copy(state = Model.State.Declined))
             }
         }
+    }
+
+    private fun recordPermission(permission: BiometricPermission) {
+        userRepository.updateUserStatus(
+            userRepository.userStatus().toBuilder().biometricPermission(permission).build()
+        )
     }
 }

@@ -45,7 +45,7 @@ class AuthWebViewClient(
         (authWebViewFragment.activity as? OnProgressChangeListener)?.hideProgress()
         authWebViewFragment.onLoaded(url)
 
-        val grant = oauthGrantRepo.parseGrant(url) ?: return
+        val grant = oauthGrantRepo.takeGrant(url) ?: return
         coroutineScope.launch(Dispatchers.IO) {
             AuthWebViewClientOnPageFinishedExchange(this@AuthWebViewClient, view, grant).run()
         }
