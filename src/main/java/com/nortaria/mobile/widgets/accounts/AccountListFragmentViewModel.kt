@@ -90,7 +90,7 @@ class AccountListFragmentViewModel(application : Application) : AndroidViewModel
                 accountList.addAll(accounts)
                 // The wallet flags are only recomputed when accounts are given. With null, the
                 // values from the previous call are kept; before any call they are false.
-                hasCheckingOrCreditCardAccounts = accountList.firstOrNull { showAndroidPay(it) } != null
+                hasCheckingOrCreditCardAccounts = accountList.firstOrNull { it.showAndroidPay() } != null
                 setShowAndroidPay(hasCheckingOrCreditCardAccounts)
             }
 

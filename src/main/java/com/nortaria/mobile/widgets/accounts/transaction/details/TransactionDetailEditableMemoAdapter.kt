@@ -54,6 +54,7 @@ class TransactionDetailEditableMemoAdapter(
                     // Keep the stored memo in sync once editing ends
                     if (!hasFocus) {
                         memo = (view as EditText).text.toString()
+                        viewModel.saveMemo(memo)
                     }
                 }
         }

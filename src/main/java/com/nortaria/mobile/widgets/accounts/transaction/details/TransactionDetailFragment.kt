@@ -84,7 +84,8 @@ class TransactionDetailFragment(val account: Account, val transaction: OrbTransa
             detailFieldsAdapter.notifyDataSetChanged()
         }
         viewModel.editableMemoTextLiveData.observe(viewLifecycleOwner) { memoText ->
-            editableMemoAdapter.memoText = memoText
+            editableMemoAdapter.showMemo = true
+            editableMemoAdapter.memo = memoText
             editableMemoAdapter.notifyDataSetChanged()
         }
         // Turning check images on only starts their spinner. The spinner is turned off again only
@@ -104,7 +105,7 @@ class TransactionDetailFragment(val account: Account, val transaction: OrbTransa
             ssoCheckImageAdapter.notifyDataSetChanged()
         }
         viewModel.ssoCheckImageUrlLiveData.observe(viewLifecycleOwner) { url ->
-            ssoCheckImageAdapter.url = url
+            ssoCheckImageAdapter.ssoUrl = url
             ssoCheckImageAdapter.notifyDataSetChanged()
         }
         viewModel.mobileDisputeLinkLiveData.observe(viewLifecycleOwner) { showDisputeButton ->
