@@ -123,7 +123,7 @@ public class AccountListActivity extends BaseWidgetActivity implements AccountLi
                         if (accounts != null && !accounts.isEmpty()) {
                             for (final Account account : accounts) {
                                 final String accountId = account.getAccountId();
-                                if (accountId.equals(pathSections.get(1))) {
+                                if (accountId.equalsIgnoreCase(pathSections.get(1))) {
                                     accountSelected(account);
                                     // Removed after a match so later account refreshes do not
                                     // reopen details. The loop still checks the remaining
