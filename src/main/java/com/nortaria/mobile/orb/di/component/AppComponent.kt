@@ -1,6 +1,6 @@
 package com.nortaria.mobile.orb.di.component
 
-import anvil.module.com.alkami.mobile.orb.di.component.AppComponentAnvilModule
+import anvil.module.com.nortaria.mobile.orb.di.component.AppComponentAnvilModule
 import com.nortaria.android.app.navigation.NavigationComponent
 import com.nortaria.android.app.navigation.NavigationModule
 import com.nortaria.android.app.navigation.WidgetRouteActivity

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.biometric.BiometricManager;
 
-import anvil.module.com.alkami.mobile.orb.di.component.AppComponentAnvilModule;
+import anvil.module.com.nortaria.mobile.orb.di.component.AppComponentAnvilModule;
 
 import com.nortaria.android.app.DeviceRepository;
 import com.nortaria.android.app.DeviceRepository_Factory;
