@@ -73,6 +73,8 @@ class RouteService @JvmOverloads constructor(
     @Throws(IllegalArgumentException::class)
     fun <T> launchAsync(action: T): Job = GlobalScope.launch { launch(action) }
 
+    suspend fun setStartAction(action: Any) = launch(action)
+
     /**
      *  Launches an [Action] via the appropriate handling [ActivityResultRoute].
      *  Returns result of type [R].
