@@ -4,7 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * Loads the main-thread dispatcher once, on the main thread, before the first coroutine needs it.
+ * Loads the main-thread coroutine dispatcher up front (on the launch screen), so the first
+ * coroutine a screen starts on Dispatchers.Main doesn't pay for its service lookup.
  */
 fun initCoroutineMainDispatcher() {
     Dispatchers.Main.immediate.isDispatchNeeded(EmptyCoroutineContext)
