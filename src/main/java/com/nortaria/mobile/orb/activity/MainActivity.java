@@ -184,8 +184,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     }
 
     @Override
-    public void loadWidgetFragment(String route, Boolean addToBackStack) {
-        showWidget(route, WidgetRouteHelper.getInstance(this).getFragmentPath(route), Boolean.TRUE.equals(addToBackStack));
+    public void loadWidgetFragment(String route, boolean addToBackStack) {
+        showWidget(route, WidgetRouteHelper.getInstance(this).getFragmentPath(route), addToBackStack);
     }
 
     @Override
@@ -217,8 +217,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     @Override
     public void onBackPressed() {
         WidgetFragment widget = getActiveWidgetFragment();
-        if (widget instanceof WebViewFragment && ((WebViewFragment) widget).canGoBack()) {
-            ((WebViewFragment) widget).goBack();
+        if (widget != null && widget.canGoBack()) {
+            widget.goBack();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {

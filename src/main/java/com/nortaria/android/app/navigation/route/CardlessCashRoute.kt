@@ -9,19 +9,16 @@ import com.nortaria.android.navigation.two.Route
 /**
  * Opens the cardless cash page, posting the bank code and the chosen account to it.
  */
-class CardlessCashRoute : Route<StartVMCMCardlessCashWidgetAction> {
+class CardlessCashRoute : Route<StartVMCMCardlessCashWidgetAction>(StartVMCMCardlessCashWidgetAction::class.java) {
 
-    override fun handlesAction(action: Any?): Boolean = action is StartVMCMCardlessCashWidgetAction
-
-    override fun launch(activity: Activity, action: Any?) {
-        val start = action as StartVMCMCardlessCashWidgetAction
+    override fun launchAction(activity: Activity, action: StartVMCMCardlessCashWidgetAction) {
         val postData = listOf(
-            "bankCode" to start.bankCode,
-            "accountNumber" to start.accountNumber,
-            "accountType" to start.accountType,
-            "accountBalance" to start.accountBalance,
+            "bankCode" to action.bankCode,
+            "accountNumber" to action.accountNumber,
+            "accountType" to action.accountType,
+            "accountBalance" to action.accountBalance,
         ).filter { it.second != null }
             .joinToString("&") { "${it.first}=${Uri.encode(it.second)}" }
-        Navigator.showExternalWebUrl(activity, start.teUrl, postData)
+        Navigator.showExternalWebUrl(activity, action.teUrl, postData)
     }
 }

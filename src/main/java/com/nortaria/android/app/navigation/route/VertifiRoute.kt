@@ -9,12 +9,9 @@ import com.nortaria.mobile.common.util.NavigationUtils
 /**
  * Opens the bank's remote deposit widget named by the action.
  */
-class VertifiRoute : Route<StartVertifiAction> {
+class VertifiRoute : Route<StartVertifiAction>(StartVertifiAction::class.java) {
 
-    override fun handlesAction(action: Any?): Boolean = action is StartVertifiAction
-
-    override fun launch(activity: Activity, action: Any?) {
-        val start = action as StartVertifiAction
-        NavigationUtils.getInstance().loadWidget(activity, DrawerUtils.getRouteByKeyword(start.rdcName), null, true)
+    override fun launchAction(activity: Activity, action: StartVertifiAction) {
+        NavigationUtils.getInstance().loadWidget(activity, DrawerUtils.getRouteByKeyword(action.rdcName), null, true)
     }
 }

@@ -3,11 +3,8 @@ package com.nortaria.mobile.orb.di.module
 import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.TypeAdapter
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 import com.nortaria.android.app.DeviceRepository
+import com.nortaria.api.ApiGson
 import com.nortaria.android.app.configuration.Configuration
 import com.nortaria.android.auth.data.api.WebCookieService
 import com.nortaria.api.afx.AfxService
@@ -73,11 +70,7 @@ class ApiModule {
 
     @Provides
     @Singleton
-    fun provideGson(): Gson = GsonBuilder()
-        .setDateFormat(DATE_FORMAT)
-        // Binary fields travel as JSON strings (for example the Base64 text of an image).
-        .registerTypeAdapter(ByteArray::class.java, StringBytesAdapter().nullSafe())
-        .create()
+    fun provideGson(): Gson = ApiGson.create()
 
     /**
      * Read once, on first use: by then the environment is final. Retrofit needs the trailing slash.
@@ -124,24 +117,24 @@ class ApiModule {
 
     //region encrypted storage
     @Provides
-    fun ironConverterFactory(gson: Gson): Converter.Factory = Converter.Factory.gson(gson)
+    fun ironConverterFactory(gson: Gson): Converter.Factory = Converter.Factory(gson)
 
     @Provides
     fun furnace(converterFactory: Converter.Factory): Furnace = Furnace(converterFactory)
 
     @Provides
-    fun ironCipher(context: Context): Cipher = Cipher.forContext(context)
+    fun ironCipher(context: Context): Cipher = Cipher(context)
 
     @Provides
-    fun ironStorage(context: Context): Storage = Storage.sharedPreferences(context, IRON_FILE)
+    fun ironStorage(context: Context): Storage = Storage(context)
 
     @Provides
     fun accessTokenIron(furnace: Furnace, cipher: Cipher, storage: Storage): Iron<AccessToken> =
-        furnace.create(ACCESS_TOKEN_KEY, AccessToken::class.java, cipher, storage)
+        furnace.forge(ACCESS_TOKEN_KEY, AccessToken::class.java, cipher, storage)
 
     @Provides
     fun pinIron(furnace: Furnace, cipher: Cipher, storage: Storage): Iron<String> =
-        furnace.create(PIN_KEY, String::class.java, cipher, storage)
+        furnace.forge(PIN_KEY, String::class.java, cipher, storage)
     //endregion
 
     @Provides
@@ -366,23 +359,10 @@ class ApiModule {
             .build()
             .create(T::class.java)
 
-    /**
-     * Reads a JSON string into its bytes and writes bytes back as a string.
-     */
-    private class StringBytesAdapter : TypeAdapter<ByteArray>() {
-        override fun write(out: JsonWriter, value: ByteArray) {
-            out.value(String(value, Charsets.UTF_8))
-        }
-
-        override fun read(reader: JsonReader): ByteArray = reader.nextString().toByteArray(Charsets.UTF_8)
-    }
-
     companion object {
         const val BASE_URL = "BaseUrl"
         const val LANGUAGE_TAG = "LanguageTag"
-        private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX"
         private const val TIMEOUT_SECONDS = 30L
-        private const val IRON_FILE = "iron_storage"
         private const val ACCESS_TOKEN_KEY = "access_token"
         private const val PIN_KEY = "pin"
     }
