@@ -2,10 +2,15 @@ package com.nortaria.api.services
 
 import com.nortaria.api.data.AccountDetailsResponse
 import com.nortaria.api.data.Navigation
+import com.nortaria.api.data.TransactionDetailsResponse
+import com.nortaria.api.data.TransactionMemoRequest
 import com.nortaria.api.orbfx.AccountSettings
 import com.nortaria.api.orbfx.RemoteDepositSettings
 import com.nortaria.api.orbfx.WidgetSettings
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -25,6 +30,11 @@ import retrofit2.http.Query
  * - GET orbfx/v1/accounts/{accountId}/details answers AccountDetailsResponse {useSectionHeaders,
  *   detailSections:[{name, fieldList}], detailFields:[{field, displayName, value}], fullAccountNumber,
  *   maskedAccountNumber, hideAccountNumber}
+ * - GET orbfx/v1/accounts/{accountId}/transactions/{transactionId} answers TransactionDetailsResponse
+ *   {detailFields:[{field, displayName, value}], memo, checkImageUrl, ssoCheckImageLabel,
+ *   ssoCheckImageUrl, mobileDisputeUrl}
+ * - PUT orbfx/v1/accounts/{accountId}/transactions/{transactionId}/memo with {memo} saves the memo
+ *   (answers 204 or the saved {memo})
  */
 interface OrbfxApiService {
     @GET("orbfx/v1/accountsettings")
@@ -41,4 +51,17 @@ interface OrbfxApiService {
 
     @GET("orbfx/v1/accounts/{accountId}/details")
     suspend fun getAccountDetailsAsync(@Path("accountId") accountId: String): AccountDetailsResponse
+
+    @GET("orbfx/v1/accounts/{accountId}/transactions/{transactionId}")
+    suspend fun getTransactionDetailsAsync(
+        @Path("accountId") accountId: String,
+        @Path("transactionId") transactionId: String
+    ): TransactionDetailsResponse
+
+    @PUT("orbfx/v1/accounts/{accountId}/transactions/{transactionId}/memo")
+    suspend fun updateTransactionMemoAsync(
+        @Path("accountId") accountId: String,
+        @Path("transactionId") transactionId: String,
+        @Body request: TransactionMemoRequest
+    ): ResponseBody
 }
