@@ -69,6 +69,7 @@ class BiometricPromptPresenter @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
