@@ -1,0 +1,51 @@
+package com.nortaria.mobile.common.ui
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog
+import com.zennolor.android.iris.numpad.IrisNumpadView
+import com.zennolor.android.iris.numpad.NumpadButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IrisAndDialogTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun theNumpadBindingReportsTheDigitPressed() {
+        val pad = IrisNumpadView(activity)
+        val pressed = mutableListOf<String>()
+        pad.setOnNumPressListener(OnPress { pressed += it.toString() })
+
+        pad.findViewWithTag<Button>(NumpadButton.BUTTON_5).performClick()
+        pad.findViewWithTag<Button>(NumpadButton.BUTTON_0).performClick()
+
+        assertEquals(listOf("5", "0"), pressed)
+        pad.findViewWithTag<Button>(NumpadButton.BUTTON_BACK).performClick()
+        assertEquals(3, pressed.size)
+    }
+
+    @Test
+    fun dialogButtonsReportOneForPositiveAndTwoForNegative() {
+        val clicks = mutableListOf<Int>()
+        val dialog = NortariaDialog.newInstance("Title", "Message", "OK", "Settings", null, false, null, false, true)
+        dialog.setDialogClickListener { which, _ -> clicks += which }
+        dialog.show(activity.supportFragmentManager, "test")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NortariaDialog.BUTTON_NEGATIVE), clicks)
+        assertEquals(false, dialog.isCancelable)
+    }
+}
