@@ -84,6 +84,9 @@ public abstract class PinPromptActivityBinding extends ViewDataBinding {
   public final ImageView pinPromptCloseButton;
 
   @NonNull
+  public final TextView pinPromptContinueButton;
+
+  @NonNull
   public final TextView pinPromptError;
 
   @NonNull
@@ -128,6 +131,7 @@ public abstract class PinPromptActivityBinding extends ViewDataBinding {
       TextView pinKeypadDelete,
       LottieAnimationView pinLockAnimation,
       ImageView pinPromptCloseButton,
+      TextView pinPromptContinueButton,
       TextView pinPromptError,
       ImageView pinPromptHelpButton,
       TextView pinPromptTitle,
@@ -156,6 +160,7 @@ public abstract class PinPromptActivityBinding extends ViewDataBinding {
     this.pinKeypadDelete = pinKeypadDelete;
     this.pinLockAnimation = pinLockAnimation;
     this.pinPromptCloseButton = pinPromptCloseButton;
+    this.pinPromptContinueButton = pinPromptContinueButton;
     this.pinPromptError = pinPromptError;
     this.pinPromptHelpButton = pinPromptHelpButton;
     this.pinPromptTitle = pinPromptTitle;

@@ -15,8 +15,9 @@ import com.nortaria.mobile.orb.generated.callback.OnClickListener;
 
 /**
  * Binds pin_prompt_activity to pinPromptActivityViewModel: the title, the four digit slots (dot
- * and underline), the error text, the keypad (shown and enabled by the view model) and the
- * close, help, clear and delete buttons.
+ * and underline), the error text, the keypad (shown and enabled by the view model), the close and
+ * help icons, the clear and delete keys, and the continue button, which stands in for the close
+ * icon while that is hidden (after a PIN is set).
  */
 public class PinPromptActivityBindingImpl extends PinPromptActivityBinding implements OnClickListener.Listener {
 
@@ -27,8 +28,8 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pin_lock_animation, 26);
-        sViewsWithIds.put(R.id.pin_digits, 27);
+        sViewsWithIds.put(R.id.pin_lock_animation, 27);
+        sViewsWithIds.put(R.id.pin_digits, 28);
     }
     // views
     @NonNull
@@ -62,12 +63,14 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
     private final android.view.View.OnClickListener mCallback13;
     @Nullable
     private final android.view.View.OnClickListener mCallback14;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback15;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public PinPromptActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private PinPromptActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 14
@@ -81,7 +84,7 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
             , (com.nortaria.mobile.widgets.authentication.ui.KeypadButton) bindings[20]
             , (com.nortaria.mobile.widgets.authentication.ui.KeypadButton) bindings[21]
             , (com.nortaria.mobile.widgets.authentication.ui.KeypadButton) bindings[22]
-            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -89,8 +92,9 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[26]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[27]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[12]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -119,6 +123,7 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
         this.pinKeypadCancel.setTag(null);
         this.pinKeypadDelete.setTag(null);
         this.pinPromptCloseButton.setTag(null);
+        this.pinPromptContinueButton.setTag(null);
         this.pinPromptError.setTag(null);
         this.pinPromptHelpButton.setTag(null);
         this.pinPromptTitle.setTag(null);
@@ -142,6 +147,7 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
         mCallback12 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 12);
         mCallback13 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 13);
         mCallback14 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 14);
+        mCallback15 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 15);
         invalidateAll();
     }
 
@@ -382,6 +388,8 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
         MutableLiveData<Boolean> pinPromptActivityViewModelShowCloseIcon = null;
         Boolean pinPromptActivityViewModelShowCloseIconGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelPinButtonsEnableGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValueNot = false;
 
         if ((dirtyFlags & 0xffffL) != 0) {
 
@@ -597,6 +605,14 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
                         // read pinPromptActivityViewModel.showCloseIcon.getValue()
                         pinPromptActivityViewModelShowCloseIconGetValue = pinPromptActivityViewModelShowCloseIcon.getValue();
                     }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(pinPromptActivityViewModel.showCloseIcon.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValue = androidx.databinding.ViewDataBinding.safeUnbox(pinPromptActivityViewModelShowCloseIconGetValue);
+
+
+                    // read !androidx.databinding.ViewDataBinding.safeUnbox(pinPromptActivityViewModel.showCloseIcon.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValueNot = !androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValue;
             }
         }
         // batch finished
@@ -678,6 +694,7 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
             // api target 1
 
             com.nortaria.mobile.common.ui.BindingAdaptersKt.setVisibleOrGone(this.pinPromptCloseButton, pinPromptActivityViewModelShowCloseIconGetValue);
+            com.nortaria.mobile.common.ui.BindingAdaptersKt.setVisibleOrGone(this.pinPromptContinueButton, androidxDatabindingViewDataBindingSafeUnboxPinPromptActivityViewModelShowCloseIconGetValueNot);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // api target 1
@@ -696,6 +713,7 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
             this.keypad0.setOnClickListener(mCallback12);
             this.pinKeypadCancel.setOnClickListener(mCallback13);
             this.pinKeypadDelete.setOnClickListener(mCallback14);
+            this.pinPromptContinueButton.setOnClickListener(mCallback15);
         }
     }
     // Listener Stub Implementations
@@ -895,6 +913,20 @@ public class PinPromptActivityBindingImpl extends PinPromptActivityBinding imple
                 if (pinPromptActivityViewModelJavaLangObjectNull) {
 
                     pinPromptActivityViewModel.onDeleteButtonClick();
+                }
+                break;
+            }
+            case 15: {
+                // localize variables for thread safety
+                // pinPromptActivityViewModel
+                PinPromptActivityViewModel pinPromptActivityViewModel = mPinPromptActivityViewModel;
+                // pinPromptActivityViewModel != null
+                boolean pinPromptActivityViewModelJavaLangObjectNull = false;
+
+                pinPromptActivityViewModelJavaLangObjectNull = (pinPromptActivityViewModel) != (null);
+                if (pinPromptActivityViewModelJavaLangObjectNull) {
+
+                    pinPromptActivityViewModel.onOptInSuccessContinueButtonClick();
                 }
                 break;
             }
