@@ -231,6 +231,7 @@ class AmountBottomSheetViewModel(private val payeeViewModel: PayeeViewModel) {
         }
 
         if (!buttonsEnabled) {
+            payeeViewModel.setNewPaymentAmount(MoneyModel(amountValue))
             var delayMillis = 0L
             // Chip taps wait 500 ms after the new amount is displayed before closing. The confirm
             // button closes at once.
@@ -254,7 +255,7 @@ class AmountBottomSheetViewModel(private val payeeViewModel: PayeeViewModel) {
                     it.occurrenceAmount = MoneyModel(
                         amountValue
                     )
-                    // newPaymentDeliverByDate must be set; if it is null, this line throws.
+                    // newPaymentDeliverByDate falls back to the send-on date, then today, while no date is chosen.
                     it.deliverBy = DeliverByModel(
                         payeeViewModel.newPaymentDeliverByDate!!.toLocalDate(),
                         null

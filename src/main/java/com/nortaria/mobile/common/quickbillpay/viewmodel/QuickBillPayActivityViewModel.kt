@@ -158,6 +158,8 @@ class QuickBillPayActivityViewModel(val app: Application) : AndroidViewModel(app
                     if (result.exception.message?.contains("436") == true) {
                         // A 436 error means the disclosure needs to be displayed
                         navigateToBillPayDisclosureLiveDataAction.call()
+                        payeeListLiveData.postValue(emptyList())
+                        showPayeeErrorView()
                     } else {
                         payeeCount = 0
                         payeeListLiveData.postValue(emptyList())

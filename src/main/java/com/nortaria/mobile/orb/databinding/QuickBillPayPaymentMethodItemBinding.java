@@ -1,0 +1,78 @@
+package com.nortaria.mobile.orb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class QuickBillPayPaymentMethodItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView paymentMethodFee;
+
+  @NonNull
+  public final android.widget.TextView paymentMethodName;
+
+  @NonNull
+  public final android.widget.ImageView paymentMethodSelectedIcon;
+
+  @Bindable
+  protected com.nortaria.mobile.common.quickbillpay.viewmodel.PaymentMethodItemViewModel mViewModel;
+
+  protected QuickBillPayPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView paymentMethodFee, android.widget.TextView paymentMethodName, android.widget.ImageView paymentMethodSelectedIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.paymentMethodFee = paymentMethodFee;
+    this.paymentMethodName = paymentMethodName;
+    this.paymentMethodSelectedIcon = paymentMethodSelectedIcon;
+  }
+
+  public abstract void setViewModel(@Nullable com.nortaria.mobile.common.quickbillpay.viewmodel.PaymentMethodItemViewModel viewModel);
+
+  @Nullable
+  public com.nortaria.mobile.common.quickbillpay.viewmodel.PaymentMethodItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QuickBillPayPaymentMethodItemBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QuickBillPayPaymentMethodItemBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, null, false, component);
+  }
+
+  public static QuickBillPayPaymentMethodItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QuickBillPayPaymentMethodItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QuickBillPayPaymentMethodItemBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item);
+  }
+}
