@@ -18,17 +18,13 @@ public abstract class QuickBillPayPaymentMethodItemBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView paymentMethodName;
 
-  @NonNull
-  public final android.widget.ImageView paymentMethodSelectedIcon;
-
   @Bindable
   protected com.nortaria.mobile.common.quickbillpay.viewmodel.PaymentMethodItemViewModel mViewModel;
 
-  protected QuickBillPayPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView paymentMethodFee, android.widget.TextView paymentMethodName, android.widget.ImageView paymentMethodSelectedIcon) {
+  protected QuickBillPayPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView paymentMethodFee, android.widget.TextView paymentMethodName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paymentMethodFee = paymentMethodFee;
     this.paymentMethodName = paymentMethodName;
-    this.paymentMethodSelectedIcon = paymentMethodSelectedIcon;
   }
 
   public abstract void setViewModel(@Nullable com.nortaria.mobile.common.quickbillpay.viewmodel.PaymentMethodItemViewModel viewModel);

@@ -31,18 +31,16 @@ public class QuickBillPayPaymentMethodItemBindingImpl extends QuickBillPayPaymen
     // Inverse Binding Event Handlers
 
     public QuickBillPayPaymentMethodItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private QuickBillPayPaymentMethodItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.paymentMethodName.setTag(null);
-        this.paymentMethodSelectedIcon.setTag(null);
         this.paymentMethodFee.setTag(null);
         setRootTag(root);
         // listeners
@@ -150,7 +148,6 @@ public class QuickBillPayPaymentMethodItemBindingImpl extends QuickBillPayPaymen
             // api target 1
 
             this.mboundView0.setSelected(safeUnbox(viewModelSelectedLiveDataGetValue));
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setVisibleOrGone(this.paymentMethodSelectedIcon, viewModelSelectedLiveDataGetValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1

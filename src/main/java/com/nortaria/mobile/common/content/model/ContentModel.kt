@@ -1,5 +1,7 @@
 package com.nortaria.mobile.common.content.model
 
+import com.nortaria.api.afx.AfxMessageContext
+
 /**
  * One piece of content as the content service returns it. area is a [ContentArea] name and
  * imageArtifactId names an image artifact ("artifact://Image/<id>").
@@ -24,7 +26,7 @@ data class ContentAreaRequest(val area: String, val count: Int)
 
 /** The content lookup for one page path (e.g. "/mobile/Snapshot"), or for one content id on it. */
 data class ContentRequest(
-    val messageContext: Any?,
+    val messageContext: AfxMessageContext,
     val path: String,
     val areaList: List<ContentAreaRequest>,
     val contentUid: String? = null
@@ -34,7 +36,7 @@ data class ContentResponse(val contentList: List<ContentModel>? = null)
 
 /** Records what the user did with a piece of content: "show", "click" or "close". */
 data class ContentInteractionRequest(
-    val messageContext: Any?,
+    val messageContext: AfxMessageContext,
     val contentUid: String,
     val path: String,
     val action: String

@@ -1,8 +1,11 @@
 package com.nortaria.mobile.common.quickbillpay.model
 
+import com.nortaria.api.afx.AfxMessageContext
+import com.nortaria.api.cufx.data.v3.Generic.MessageContext
+
 /** The bill pay provider's settings lookup (AFX). */
 data class ProviderSettingsRequest(
-    val messageContext: Any?,
+    val messageContext: AfxMessageContext,
     val providerType: String
 )
 
@@ -12,7 +15,7 @@ data class ProviderSettingsResponse(
 
 /** A bill pay lookup (CUFX): the payees, one payee's payment calendar, or the user's parties. */
 data class BillPayRequest(
-    val messageContext: Any?,
+    val messageContext: MessageContext,
     val payeeId: String? = null
 )
 
@@ -21,7 +24,7 @@ data class BillPayRequest(
  * payment once the user has the code.
  */
 data class PaymentRequest(
-    val messageContext: Any?,
+    val messageContext: MessageContext,
     val paymentId: String?,
     val payeeId: String,
     val fromAccountId: String,
