@@ -70,7 +70,7 @@ class AndroidPayCard : ConstraintLayout {
         // apply to the card itself.
         view = inflater.inflate(R.layout.android_pay_card, this, true)
         view.background = this.context.getDrawable(R.drawable.card_background_with_ripple)
-        view.elevation = toPx(2).toFloat()
+        view.elevation = 2.toPx().toFloat()
     }
 
     private fun setupObservers() {

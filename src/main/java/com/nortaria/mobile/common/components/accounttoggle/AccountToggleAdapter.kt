@@ -80,7 +80,7 @@ class AccountToggleAdapter(
             // A tap anywhere on the row hands the whole toggle item to the handler.
             itemView.findViewById<ConstraintLayout>(com.nortaria.mobile.orb.R.id.account_toggle)
                 .setOnClickListener {
-                    toggleHandler.onToggleClicked(toggle)
+                    toggleHandler.click(toggle.accountId)
                 }
         }
     }

@@ -29,6 +29,7 @@ import com.nortaria.mobile.common.util.SingleLiveEvent
 import com.nortaria.mobile.common.util.WidgetRouteHelper
 import com.nortaria.mobile.orb.MainApplication
 import com.nymeocu.nymeocu.R
+import java.sql.Timestamp
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,6 +37,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.LocalDateTime
 
 /**
  * A ViewModel for a Payees
@@ -110,6 +113,13 @@ class PayeeViewModel(val payeeModel: PayeeModel, val activityViewModel: QuickBil
     val payeePaymentActionMemoCharLimit: LiveData<Int> = MutableLiveData(activityViewModel.settingsModel.paymentMaxMemoLength)
     val payeePaymentActionIsElectronic: LiveData<Boolean> = MutableLiveData(payeeModel.isElectronic)
     val payeeId = payeeModel.billPayeeId
+
+    /**
+     * The date the new payment is to arrive: the chosen deliver-by date, else its send-on date, else
+     * now while no date has been chosen yet.
+     */
+    val newPaymentDeliverByDate: LocalDateTime
+        get() = DateTimeUtils.toLocalDateTime(Timestamp((payeeModel.newPayment?.paymentDate?.let { it.deliverBy ?: it.sendOn } ?: Date()).time))
 
     /**
      * Writes memo edits back into newPayment. The comparison skips the echo when refreshAllViews
