@@ -133,6 +133,7 @@ class PinPromptActivityViewModel(application: Application) : AndroidViewModel(ap
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -196,6 +197,7 @@ class PinPromptActivityViewModel(application: Application) : AndroidViewModel(ap
             is PinPromptUIStateHelp -> {
                 uiState.set(PinPromptUIStateOptInCreate(""))
             }
+            else -> {}
         }
     }
 
