@@ -36,10 +36,12 @@ import com.nortaria.mobile.common.pin.model.PinRepo;
 import com.nortaria.mobile.common.quickbillpay.usecase.ClearBillPayCacheUseCase;
 import com.nortaria.mobile.common.service.ServicesProvider;
 import com.nortaria.mobile.common.service.SessionEndProvider;
+import com.nortaria.mobile.common.settings.snapshot.SnapshotEnabledState;
 import com.nortaria.mobile.common.settings.snapshot.SnapshotSettingsRepo;
 import com.nortaria.mobile.common.util.DrawerUtils;
 import com.nortaria.mobile.common.util.NavigationUtils;
 import com.nortaria.mobile.common.util.PostAuthActionRepo;
+import com.nortaria.mobile.common.util.SharedPreferencesHelper;
 import com.nortaria.mobile.common.util.WidgetRouteHelper;
 import com.nortaria.mobile.common.webview.WebViewFragment;
 import com.nortaria.mobile.orb.MainApplication;
@@ -64,6 +66,11 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     private static final String LANDING_ROUTE = "landing";
     private static final String NAV_ROUTE_PATH = "/navroute";
     private static final String WIDGET_FRAGMENT_TAG = "WIDGET_FRAGMENT";
+    private static final int REQUEST_CODE_BIOMETRIC_OPT_IN = 201;
+    private static final int REQUEST_CODE_PIN_OPT_IN = 202;
+    private static final int REQUEST_CODE_SNAPSHOT_ONBOARDING = 203;
+    private static final String PREF_PIN_OPT_IN_OFFERED = "PIN_OPT_IN_OFFERED";
+    private static final String PREF_SNAPSHOT_ONBOARDING_OFFERED = "SNAPSHOT_ONBOARDING_OFFERED";
 
     @Inject
     ServicesProvider mServices;
@@ -120,6 +127,7 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
 
         if (savedInstanceState == null) {
             handleRoute(getIntent());
+            offerQuickSignIn();
         }
     }
 
@@ -163,7 +171,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     private void showWidget(String route, String fragmentPath, boolean addToBackStack) {
         Fragment fragment;
         if (TextUtils.isEmpty(fragmentPath)) {
-            fragment = WebViewFragment.newInstance(route);
+            // The web widget needs the full address of a page of the bank's site.
+            fragment = WebViewFragment.newInstance(route != null && route.startsWith("/") ? mConfig.getBaseUrl() + route : route);
         } else {
             fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentPath);
             Bundle args = new Bundle();
@@ -227,6 +236,46 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     }
     //endregion
 
+    //region offers after sign-in
+    /**
+     * Right after sign-in: biometric sign-in when the device has it and the member was never
+     * asked, otherwise a PIN once, then Snapshot.
+     */
+    private void offerQuickSignIn() {
+        if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+                && userRepository.userStatus().biometricPermission() == BiometricPermission.NOT_SET) {
+            Navigator.showBiometricOptIn(this, REQUEST_CODE_BIOMETRIC_OPT_IN);
+        } else if (!pinRepo.hasPin()
+                && userRepository.userStatus().biometricPermission() != BiometricPermission.GRANTED
+                && !SharedPreferencesHelper.getBooleanPreference(this, PREF_PIN_OPT_IN_OFFERED, false)) {
+            SharedPreferencesHelper.addPreference(this, PREF_PIN_OPT_IN_OFFERED, true);
+            Navigator.showPinOptIn(this, REQUEST_CODE_PIN_OPT_IN);
+        } else {
+            offerSnapshot();
+        }
+    }
+
+    /**
+     * Snapshot (balances before sign-in) is offered once, on phones, while it is off.
+     */
+    private void offerSnapshot() {
+        if (!mConfig.isTablet()
+                && snapshotSettingsRepo.getSnapshotSettings(this).getSnapshotEnabledState() == SnapshotEnabledState.Disabled
+                && !SharedPreferencesHelper.getBooleanPreference(this, PREF_SNAPSHOT_ONBOARDING_OFFERED, false)) {
+            SharedPreferencesHelper.addPreference(this, PREF_SNAPSHOT_ONBOARDING_OFFERED, true);
+            Navigator.showSnapshotOnboarding(this, REQUEST_CODE_SNAPSHOT_ONBOARDING);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_BIOMETRIC_OPT_IN || requestCode == REQUEST_CODE_PIN_OPT_IN) {
+            offerSnapshot();
+        }
+    }
+    //endregion
+
     //region widget callbacks
     @Override
     public void onToolbarChange(ToolbarInfo toolbar) {
@@ -259,9 +308,13 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
         clearUserInfoUseCase.invoke();
     }
 
+    /**
+     * The menu is loaded again by a fresh screen.
+     */
     @Override
     public void refreshDrawerContent() {
-        mDrawerHelper.refreshDrawer();
+        DrawerUtils.clearNavData();
+        recreate();
     }
 
     @Override
