@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortaria.mobile.orb.databinding.InterstitialActivityBindingImpl;
+import com.nortaria.mobile.orb.databinding.PinOptInActivityBindingImpl;
+import com.nortaria.mobile.orb.databinding.PinPromptActivityBindingImpl;
 import com.nortaria.mobile.orb.databinding.QuickBillPayActivityBindingImpl;
 import com.nortaria.mobile.orb.databinding.QuickBillPayAmountBottomSheetBindingImpl;
 import com.nortaria.mobile.orb.databinding.QuickBillPayDisclosureActivityBindingImpl;
@@ -45,7 +47,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QUICKBILLPAYSORTPAYEEBOTTOMSHEET = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_PINOPTINACTIVITY = 10;
+
+  private static final int LAYOUT_PINPROMPTACTIVITY = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.interstitial_activity, LAYOUT_INTERSTITIALACTIVITY);
@@ -57,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card, LAYOUT_QUICKBILLPAYPAYEECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, LAYOUT_QUICKBILLPAYPAYMENTMETHODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.quick_bill_pay_sort_payee_bottom_sheet, LAYOUT_QUICKBILLPAYSORTPAYEEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.pin_opt_in_activity, LAYOUT_PINOPTINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nymeocu.nymeocu.R.layout.pin_prompt_activity, LAYOUT_PINPROMPTACTIVITY);
   }
 
   @Override
@@ -122,6 +130,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for quick_bill_pay_sort_payee_bottom_sheet is invalid. Received: " + tag);
         }
+        case  LAYOUT_PINOPTINACTIVITY: {
+          if ("layout/pin_opt_in_activity_0".equals(tag)) {
+            return new PinOptInActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_opt_in_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PINPROMPTACTIVITY: {
+          if ("layout/pin_prompt_activity_0".equals(tag)) {
+            return new PinPromptActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_prompt_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -181,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/interstitial_activity_0", com.nymeocu.nymeocu.R.layout.interstitial_activity);
@@ -193,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/quick_bill_pay_payee_card_0", com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card);
       sKeys.put("layout/quick_bill_pay_payment_method_item_0", com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item);
       sKeys.put("layout/quick_bill_pay_sort_payee_bottom_sheet_0", com.nymeocu.nymeocu.R.layout.quick_bill_pay_sort_payee_bottom_sheet);
+      sKeys.put("layout/pin_opt_in_activity_0", com.nymeocu.nymeocu.R.layout.pin_opt_in_activity);
+      sKeys.put("layout/pin_prompt_activity_0", com.nymeocu.nymeocu.R.layout.pin_prompt_activity);
     }
   }
 }
