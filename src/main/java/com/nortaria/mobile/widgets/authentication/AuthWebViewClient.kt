@@ -9,7 +9,6 @@ import com.nortaria.api.oauth.OauthGrantRepo
 import com.nortaria.api.oauth.OauthStore
 import com.nortaria.api.oauth.models.AccessToken
 import com.nortaria.mobile.common.listeners.OnProgressChangeListener
-import com.nortaria.mobile.common.listeners.OnWidgetFragmentInteractionListener
 import iron.Iron
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +42,7 @@ class AuthWebViewClient(
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         (authWebViewFragment.activity as? OnProgressChangeListener)?.hideProgress()
+        if (!authWebViewFragment.isAdded) return
         authWebViewFragment.onLoaded(url)
 
         val grant = oauthGrantRepo.takeGrant(url) ?: return
@@ -55,7 +55,8 @@ class AuthWebViewClient(
      * Shows [id] in the host's error dialog; dismissing it reloads the login page.
      */
     fun showOauthError(@StringRes id: Int) {
-        val activity = authWebViewFragment.activity ?: return
-        (activity as? OnWidgetFragmentInteractionListener)?.showError(activity.getString(id))
+        if (authWebViewFragment.isAdded) {
+            authWebViewFragment.showError(authWebViewFragment.getString(id))
+        }
     }
 }
