@@ -16,7 +16,7 @@ import com.nymeocu.nymeocu.R
 import kotlinx.android.parcel.Parcelize
 import javax.inject.Inject
 
-internal class WidgetRouteActivity : BaseWidgetActivity() {
+class WidgetRouteActivity : BaseWidgetActivity() {
 
     @Inject
     lateinit var foregroundActivityTracker: ForegroundActivityTracker
