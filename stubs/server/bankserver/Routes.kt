@@ -2,4 +2,6 @@ package bankserver
 
 /** Every part's endpoints, each from its own file in this folder. */
 fun BankServer.installRoutes() {
+    billPayRoutes()
+    cardRoutes()
 }
