@@ -284,7 +284,7 @@ class DigitalIdSettingsUiBinder(
             // for findViewById below.
             bottomSheetDialog.setContentView(sheetBinding.root)
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.nortaria.api.R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             // Forces the sheet fully open so the whole help text shows at once.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheetDialog.show()
