@@ -117,10 +117,10 @@ class SettingsFragment : WidgetFragment() {
             }
         })
 
-        // The subscription is tied to the fragment's lifecycleScope, so the loop ends when the
-        // fragment is destroyed. The finally block then cancels the subscription so the broadcast
+        // The subscription is tied to the view's lifecycleScope, so the loop ends when the view
+        // is destroyed. The finally block then cancels the subscription so the broadcast
         // channel stops sending to it.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val channel = settingsViewModel.viewStateBroadcastChannel.openSubscription()
             try {
                 for (state in channel) {
@@ -162,6 +162,9 @@ class SettingsFragment : WidgetFragment() {
             val url: String = StringBuilder().append(mConfig.baseUrl).append(widget.url).toString()
             mListener.replaceFragment(SettingsWidgetWebViewFragment.newInstance(url))
         }
+        // The list is sent again, so a view made anew on the way back shows it instead of
+        // repeating this navigation.
+        lifecycleScope.launch { settingsViewModel.loadSettings() }
     }
 
     /**
