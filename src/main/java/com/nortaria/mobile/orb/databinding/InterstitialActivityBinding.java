@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class InterstitialActivityBinding extends ViewDataBinding {
@@ -49,38 +48,15 @@ public abstract class InterstitialActivityBinding extends ViewDataBinding {
   @NonNull
   public static InterstitialActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static InterstitialActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InterstitialActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.interstitial_activity, root, attachToRoot, component);
+    return ViewDataBinding.<InterstitialActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.interstitial_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InterstitialActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InterstitialActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<InterstitialActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.interstitial_activity, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static InterstitialActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static InterstitialActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InterstitialActivityBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.interstitial_activity);
+    return (InterstitialActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.interstitial_activity);
   }
 }

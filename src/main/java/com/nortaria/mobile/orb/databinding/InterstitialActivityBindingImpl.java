@@ -1,57 +1,55 @@
 package com.nortaria.mobile.orb.databinding;
 
-import com.nortaria.mobile.orb.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel;
+import com.nortaria.mobile.common.ui.BindingAdaptersKt;
+import com.nortaria.mobile.orb.BR;
 
-@SuppressWarnings("unchecked")
 public class InterstitialActivityBindingImpl extends InterstitialActivityBinding
-    implements com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
+        implements com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.interstitial_image, 4);
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.interstitial_body, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public InterstitialActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+
     private InterstitialActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.nortaria.mobile.common.ui.CustomFontTextView) bindings[5]
-            , (android.widget.ImageButton) bindings[1]
-            , (android.widget.Button) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[2]
-            );
+                , (com.nortaria.mobile.common.ui.CustomFontTextView) bindings[5]
+                , (android.widget.ImageButton) bindings[1]
+                , (android.widget.Button) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.interstitialCloseButton.setTag(null);
         this.interstitialTitle.setTag(null);
         this.interstitialCtaButton.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 2);
         invalidateAll();
@@ -60,7 +58,7 @@ public class InterstitialActivityBindingImpl extends InterstitialActivityBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -68,26 +66,20 @@ public class InterstitialActivityBindingImpl extends InterstitialActivityBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewmodel == variableId) {
+            setViewmodel((InterstitialActivityViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewmodel == variableId) {
-            setViewmodel((com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setViewmodel(@Nullable com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel Viewmodel) {
+    public void setViewmodel(@Nullable InterstitialActivityViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -98,38 +90,10 @@ public class InterstitialActivityBindingImpl extends InterstitialActivityBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewmodelInterstitialTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeViewmodelInterstitialCtaText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeViewmodelShowCtaButton((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewmodelInterstitialTitle(androidx.lifecycle.LiveData<java.lang.String> ViewmodelInterstitialTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        // local field n is a LiveData of the variable; its dirty flag is bit n
+        if (fieldId == BR._all && localFieldId < 3) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewmodelInterstitialCtaText(androidx.lifecycle.LiveData<java.lang.String> ViewmodelInterstitialCtaText, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewmodelShowCtaButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewmodelShowCtaButton, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -138,124 +102,52 @@ public class InterstitialActivityBindingImpl extends InterstitialActivityBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewmodelInterstitialTitle = null;
-        java.lang.String viewmodelInterstitialTitleGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewmodelInterstitialCtaText = null;
-        java.lang.String viewmodelInterstitialCtaTextGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelShowCtaButton = null;
-        java.lang.Boolean viewmodelShowCtaButtonGetValue = null;
-        com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel viewmodel = mViewmodel;
-
-        if ((dirtyFlags & 0xfL) != 0) {
-
-            if ((dirtyFlags & 0x9L) != 0) {
-
-                    if (viewmodel != null) {
-                        // read viewmodel.interstitialTitle
-                        viewmodelInterstitialTitle = viewmodel.getInterstitialTitle();
-                    }
-                    updateLiveDataRegistration(0, viewmodelInterstitialTitle);
-
-                    if (viewmodelInterstitialTitle != null) {
-                        // read viewmodel.interstitialTitle.getValue()
-                        viewmodelInterstitialTitleGetValue = viewmodelInterstitialTitle.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0xaL) != 0) {
-
-                    if (viewmodel != null) {
-                        // read viewmodel.interstitialCtaText
-                        viewmodelInterstitialCtaText = viewmodel.getInterstitialCtaText();
-                    }
-                    updateLiveDataRegistration(1, viewmodelInterstitialCtaText);
-
-                    if (viewmodelInterstitialCtaText != null) {
-                        // read viewmodel.interstitialCtaText.getValue()
-                        viewmodelInterstitialCtaTextGetValue = viewmodelInterstitialCtaText.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0xcL) != 0) {
-
-                    if (viewmodel != null) {
-                        // read viewmodel.showCtaButton
-                        viewmodelShowCtaButton = viewmodel.getShowCtaButton();
-                    }
-                    updateLiveDataRegistration(2, viewmodelShowCtaButton);
-
-                    if (viewmodelShowCtaButton != null) {
-                        // read viewmodel.showCtaButton.getValue()
-                        viewmodelShowCtaButtonGetValue = viewmodelShowCtaButton.getValue();
-                    }
-            }
-        }
-        // batch finished
+        InterstitialActivityViewModel viewmodel = mViewmodel;
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interstitialTitle, viewmodelInterstitialTitleGetValue);
+            String value = observedValue(0, viewmodel != null ? viewmodel.getInterstitialTitle() : null);
+            TextViewBindingAdapter.setText(this.interstitialTitle, value);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interstitialCtaButton, viewmodelInterstitialCtaTextGetValue);
+            String value = observedValue(1, viewmodel != null ? viewmodel.getInterstitialCtaText() : null);
+            TextViewBindingAdapter.setText(this.interstitialCtaButton, value);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setVisibleOrGone(this.interstitialCtaButton, viewmodelShowCtaButtonGetValue);
+            Boolean value = observedValue(2, viewmodel != null ? viewmodel.getShowCtaButton() : null);
+            BindingAdaptersKt.setVisibleOrGone(this.interstitialCtaButton, value);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            // api target 1
-
             this.interstitialCloseButton.setOnClickListener(mCallback1);
             this.interstitialCtaButton.setOnClickListener(mCallback2);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    public final void _internalCallbackOnClick(int sourceId  , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // viewmodel
-                com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel viewmodel = mViewmodel;
-                // viewmodel != null
-                boolean viewmodelJavaLangObjectNull = false;
 
-                viewmodelJavaLangObjectNull = (viewmodel) != (null);
-                if (viewmodelJavaLangObjectNull) {
+    /** Observes liveData as local field localFieldId (dropping what that field observed before) and reads it. */
+    private <T> T observedValue(int localFieldId, @Nullable LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        InterstitialActivityViewModel viewmodel = mViewmodel;
+        switch (sourceId) {
+            case 1:
+                if (viewmodel != null) {
                     viewmodel.onClose();
                 }
                 break;
-            }
-            case 2: {
-                // localize variables for thread safety
-                // viewmodel
-                com.nortaria.mobile.common.content.viewmodel.InterstitialActivityViewModel viewmodel = mViewmodel;
-                // viewmodel != null
-                boolean viewmodelJavaLangObjectNull = false;
-
-                viewmodelJavaLangObjectNull = (viewmodel) != (null);
-                if (viewmodelJavaLangObjectNull) {
+            case 2:
+                if (viewmodel != null) {
                     viewmodel.onCtaClick();
                 }
                 break;
-            }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewmodel.interstitialTitle
-        flag 1 (0x2L): viewmodel.interstitialCtaText
-        flag 2 (0x4L): viewmodel.showCtaButton
-        flag 3 (0x8L): viewmodel
-        flag 4 (0x10L): null
-    flag mapping end*/
-    //end
+
+    // dirty flags: 0: viewmodel.interstitialTitle, 1: viewmodel.interstitialCtaText, 2: viewmodel.showCtaButton, 3: viewmodel, 4: invalidate all
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class QuickBillPayDisclosureActivityBinding extends ViewDataBinding {
@@ -31,38 +30,15 @@ public abstract class QuickBillPayDisclosureActivityBinding extends ViewDataBind
   @NonNull
   public static QuickBillPayDisclosureActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static QuickBillPayDisclosureActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayDisclosureActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_disclosure_activity, root, attachToRoot, component);
+    return ViewDataBinding.<QuickBillPayDisclosureActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_disclosure_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickBillPayDisclosureActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuickBillPayDisclosureActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayDisclosureActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_disclosure_activity, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static QuickBillPayDisclosureActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static QuickBillPayDisclosureActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuickBillPayDisclosureActivityBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_disclosure_activity);
+    return (QuickBillPayDisclosureActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_disclosure_activity);
   }
 }

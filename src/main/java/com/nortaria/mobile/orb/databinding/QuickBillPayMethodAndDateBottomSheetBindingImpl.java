@@ -1,24 +1,26 @@
 package com.nortaria.mobile.orb.databinding;
 
-import com.nortaria.mobile.orb.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel;
+import com.nortaria.mobile.common.ui.BindingAdaptersKt;
+import com.nortaria.mobile.orb.BR;
 
-@SuppressWarnings("unchecked")
 public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPayMethodAndDateBottomSheetBinding
-    implements com.nortaria.mobile.orb.generated.callback.OnScroll.Listener, com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
+        implements com.nortaria.mobile.orb.generated.callback.OnScroll.Listener, com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.payment_method_recycler_view, 6);
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.payment_calendar_view, 7);
     }
@@ -35,23 +37,20 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
     private final android.widget.TextView mboundView4;
     @NonNull
     private final android.widget.Button mboundView5;
-    // variables
+    // listeners
     @Nullable
     private final com.nortaria.mobile.common.ui.OnScroll mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public QuickBillPayMethodAndDateBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
+
     private QuickBillPayMethodAndDateBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.zennolor.android.iris.calendar.IrisCalendarView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            );
+                , (com.zennolor.android.iris.calendar.IrisCalendarView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -65,7 +64,6 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new com.nortaria.mobile.orb.generated.callback.OnScroll(this, 1);
         mCallback2 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 2);
         invalidateAll();
@@ -74,7 +72,7 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -82,26 +80,20 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MethodAndDateBottomSheetViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setViewModel(@Nullable com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel ViewModel) {
+    public void setViewModel(@Nullable MethodAndDateBottomSheetViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -112,38 +104,10 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelToolbarElevationLiveData((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
-            case 1 :
-                return onChangeViewModelPaymentMethodFeeLabelLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeViewModelPaymentCalendarSelectDateLabelLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModelToolbarElevationLiveData(androidx.lifecycle.LiveData<java.lang.Float> ViewModelToolbarElevationLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        // local field n is a LiveData of the variable; its dirty flag is bit n
+        if (fieldId == BR._all && localFieldId < 3) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelPaymentMethodFeeLabelLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelPaymentMethodFeeLabelLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelPaymentCalendarSelectDateLabelLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelPaymentCalendarSelectDateLabelLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -152,131 +116,58 @@ public class QuickBillPayMethodAndDateBottomSheetBindingImpl extends QuickBillPa
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Float> viewModelToolbarElevationLiveData = null;
-        java.lang.Float viewModelToolbarElevationLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPaymentMethodFeeLabelLiveData = null;
-        java.lang.String viewModelPaymentMethodFeeLabelLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPaymentCalendarSelectDateLabelLiveData = null;
-        java.lang.String viewModelPaymentCalendarSelectDateLabelLiveDataGetValue = null;
-        com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel viewModel = mViewModel;
-
-        if ((dirtyFlags & 0xfL) != 0) {
-
-            if ((dirtyFlags & 0x9L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.toolbarElevationLiveData
-                        viewModelToolbarElevationLiveData = viewModel.getToolbarElevationLiveData();
-                    }
-                    updateLiveDataRegistration(0, viewModelToolbarElevationLiveData);
-
-                    if (viewModelToolbarElevationLiveData != null) {
-                        // read viewModel.toolbarElevationLiveData.getValue()
-                        viewModelToolbarElevationLiveDataGetValue = viewModelToolbarElevationLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0xaL) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.paymentMethodFeeLabelLiveData
-                        viewModelPaymentMethodFeeLabelLiveData = viewModel.getPaymentMethodFeeLabelLiveData();
-                    }
-                    updateLiveDataRegistration(1, viewModelPaymentMethodFeeLabelLiveData);
-
-                    if (viewModelPaymentMethodFeeLabelLiveData != null) {
-                        // read viewModel.paymentMethodFeeLabelLiveData.getValue()
-                        viewModelPaymentMethodFeeLabelLiveDataGetValue = viewModelPaymentMethodFeeLabelLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0xcL) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.paymentCalendarSelectDateLabelLiveData
-                        viewModelPaymentCalendarSelectDateLabelLiveData = viewModel.getPaymentCalendarSelectDateLabelLiveData();
-                    }
-                    updateLiveDataRegistration(2, viewModelPaymentCalendarSelectDateLabelLiveData);
-
-                    if (viewModelPaymentCalendarSelectDateLabelLiveData != null) {
-                        // read viewModel.paymentCalendarSelectDateLabelLiveData.getValue()
-                        viewModelPaymentCalendarSelectDateLabelLiveDataGetValue = viewModelPaymentCalendarSelectDateLabelLiveData.getValue();
-                    }
-            }
-        }
-        // batch finished
+        MethodAndDateBottomSheetViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
-            if(getBuildSdkInt() >= 21) {
-
-                this.mboundView1.setElevation(safeUnbox(viewModelToolbarElevationLiveDataGetValue));
-            }
+            Float value = observedValue(0, viewModel != null ? viewModel.getToolbarElevationLiveData() : null);
+            this.mboundView1.setElevation(safeUnbox(value));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPaymentMethodFeeLabelLiveDataGetValue);
+            String value = observedValue(1, viewModel != null ? viewModel.getPaymentMethodFeeLabelLiveData() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, value);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPaymentCalendarSelectDateLabelLiveDataGetValue);
+            String value = observedValue(2, viewModel != null ? viewModel.getPaymentCalendarSelectDateLabelLiveData() : null);
+            TextViewBindingAdapter.setText(this.mboundView4, value);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setOnScrollListener(this.mboundView2, mCallback1);
+            BindingAdaptersKt.setOnScrollListener(this.mboundView2, mCallback1);
             this.mboundView5.setOnClickListener(mCallback2);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    public final void _internalCallbackOnScroll(int sourceId  , boolean callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // viewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+    /** Observes liveData as local field localFieldId (dropping what that field observed before) and reads it. */
+    private <T> T observedValue(int localFieldId, @Nullable LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    public final void _internalCallbackOnScroll(int sourceId, boolean callbackArg_0) {
+        MethodAndDateBottomSheetViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 1:
+                if (viewModel != null) {
                     viewModel.onScroll(callbackArg_0);
                 }
                 break;
-            }
         }
     }
-    public final void _internalCallbackOnClick(int sourceId  , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 2: {
-                // localize variables for thread safety
-                // viewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.MethodAndDateBottomSheetViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        MethodAndDateBottomSheetViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 2:
+                if (viewModel != null) {
                     viewModel.onConfirmChangesButtonClick();
                 }
                 break;
-            }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.toolbarElevationLiveData
-        flag 1 (0x2L): viewModel.paymentMethodFeeLabelLiveData
-        flag 2 (0x4L): viewModel.paymentCalendarSelectDateLabelLiveData
-        flag 3 (0x8L): viewModel
-        flag 4 (0x10L): null
-    flag mapping end*/
-    //end
+
+    // dirty flags: 0: viewModel.toolbarElevationLiveData, 1: viewModel.paymentMethodFeeLabelLiveData, 2: viewModel.paymentCalendarSelectDateLabelLiveData, 3: viewModel, 4: invalidate all
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

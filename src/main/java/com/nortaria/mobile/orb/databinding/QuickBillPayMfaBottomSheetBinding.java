@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class QuickBillPayMfaBottomSheetBinding extends ViewDataBinding {
@@ -33,38 +32,15 @@ public abstract class QuickBillPayMfaBottomSheetBinding extends ViewDataBinding 
   @NonNull
   public static QuickBillPayMfaBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static QuickBillPayMfaBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayMfaBottomSheetBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_mfa_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<QuickBillPayMfaBottomSheetBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_mfa_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickBillPayMfaBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuickBillPayMfaBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayMfaBottomSheetBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_mfa_bottom_sheet, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static QuickBillPayMfaBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static QuickBillPayMfaBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuickBillPayMfaBottomSheetBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_mfa_bottom_sheet);
+    return (QuickBillPayMfaBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_mfa_bottom_sheet);
   }
 }

@@ -1,23 +1,25 @@
 package com.nortaria.mobile.orb.databinding;
 
-import com.nortaria.mobile.orb.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel;
+import com.nortaria.mobile.common.ui.BindingAdaptersKt;
+import com.nortaria.mobile.orb.BR;
 
-@SuppressWarnings("unchecked")
 public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottomSheetBinding
-    implements com.nortaria.mobile.orb.generated.callback.OnScroll.Listener, com.nortaria.mobile.orb.generated.callback.OnTextChanged.Listener, com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
+        implements com.nortaria.mobile.orb.generated.callback.OnScroll.Listener, com.nortaria.mobile.orb.generated.callback.OnTextChanged.Listener, com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = null;
     }
     // views
@@ -33,24 +35,21 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
     private final android.widget.TextView mboundView5;
     @NonNull
     private final android.widget.Button mboundView6;
-    // variables
+    // listeners
     @Nullable
     private final com.nortaria.mobile.common.ui.OnScroll mCallback1;
     @Nullable
     private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public QuickBillPayMfaBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
+
     private QuickBillPayMfaBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
-            , (android.widget.EditText) bindings[4]
-            );
+                , (android.widget.EditText) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -65,7 +64,6 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
         this.mboundView6 = (android.widget.Button) bindings[6];
         this.mboundView6.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new com.nortaria.mobile.orb.generated.callback.OnScroll(this, 1);
         mCallback2 = new com.nortaria.mobile.orb.generated.callback.OnTextChanged(this, 2);
         mCallback3 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 3);
@@ -75,7 +73,7 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x40L;
+            mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -83,26 +81,20 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MFABottomSheetViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setViewModel(@Nullable com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel ViewModel) {
+    public void setViewModel(@Nullable MFABottomSheetViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -113,60 +105,10 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelToolbarElevationLiveData((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
-            case 1 :
-                return onChangeViewModelMfaPromptTextLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeViewModelMfaCodeSubmitErrorLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeViewModelShowMfaCodeSubmitErrorLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
-            case 4 :
-                return onChangeViewModelConfirmButtonEnabledLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModelToolbarElevationLiveData(androidx.lifecycle.LiveData<java.lang.Float> ViewModelToolbarElevationLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        // local field n is a LiveData of the variable; its dirty flag is bit n
+        if (fieldId == BR._all && localFieldId < 5) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelMfaPromptTextLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelMfaPromptTextLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelMfaCodeSubmitErrorLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelMfaCodeSubmitErrorLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelShowMfaCodeSubmitErrorLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowMfaCodeSubmitErrorLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelConfirmButtonEnabledLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelConfirmButtonEnabledLiveData, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -175,191 +117,78 @@ public class QuickBillPayMfaBottomSheetBindingImpl extends QuickBillPayMfaBottom
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Float> viewModelToolbarElevationLiveData = null;
-        java.lang.Float viewModelToolbarElevationLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelMfaPromptTextLiveData = null;
-        java.lang.String viewModelMfaPromptTextLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelMfaCodeSubmitErrorLiveData = null;
-        java.lang.String viewModelMfaCodeSubmitErrorLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowMfaCodeSubmitErrorLiveData = null;
-        java.lang.Boolean viewModelShowMfaCodeSubmitErrorLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelConfirmButtonEnabledLiveData = null;
-        java.lang.Boolean viewModelConfirmButtonEnabledLiveDataGetValue = null;
-        com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel viewModel = mViewModel;
-
-        if ((dirtyFlags & 0x3fL) != 0) {
-
-            if ((dirtyFlags & 0x21L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.toolbarElevationLiveData
-                        viewModelToolbarElevationLiveData = viewModel.getToolbarElevationLiveData();
-                    }
-                    updateLiveDataRegistration(0, viewModelToolbarElevationLiveData);
-
-                    if (viewModelToolbarElevationLiveData != null) {
-                        // read viewModel.toolbarElevationLiveData.getValue()
-                        viewModelToolbarElevationLiveDataGetValue = viewModelToolbarElevationLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x22L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.mfaPromptTextLiveData
-                        viewModelMfaPromptTextLiveData = viewModel.getMfaPromptTextLiveData();
-                    }
-                    updateLiveDataRegistration(1, viewModelMfaPromptTextLiveData);
-
-                    if (viewModelMfaPromptTextLiveData != null) {
-                        // read viewModel.mfaPromptTextLiveData.getValue()
-                        viewModelMfaPromptTextLiveDataGetValue = viewModelMfaPromptTextLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x24L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.mfaCodeSubmitErrorLiveData
-                        viewModelMfaCodeSubmitErrorLiveData = viewModel.getMfaCodeSubmitErrorLiveData();
-                    }
-                    updateLiveDataRegistration(2, viewModelMfaCodeSubmitErrorLiveData);
-
-                    if (viewModelMfaCodeSubmitErrorLiveData != null) {
-                        // read viewModel.mfaCodeSubmitErrorLiveData.getValue()
-                        viewModelMfaCodeSubmitErrorLiveDataGetValue = viewModelMfaCodeSubmitErrorLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x28L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.showMfaCodeSubmitErrorLiveData
-                        viewModelShowMfaCodeSubmitErrorLiveData = viewModel.getShowMfaCodeSubmitErrorLiveData();
-                    }
-                    updateLiveDataRegistration(3, viewModelShowMfaCodeSubmitErrorLiveData);
-
-                    if (viewModelShowMfaCodeSubmitErrorLiveData != null) {
-                        // read viewModel.showMfaCodeSubmitErrorLiveData.getValue()
-                        viewModelShowMfaCodeSubmitErrorLiveDataGetValue = viewModelShowMfaCodeSubmitErrorLiveData.getValue();
-                    }
-            }
-            if ((dirtyFlags & 0x30L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.confirmButtonEnabledLiveData
-                        viewModelConfirmButtonEnabledLiveData = viewModel.getConfirmButtonEnabledLiveData();
-                    }
-                    updateLiveDataRegistration(4, viewModelConfirmButtonEnabledLiveData);
-
-                    if (viewModelConfirmButtonEnabledLiveData != null) {
-                        // read viewModel.confirmButtonEnabledLiveData.getValue()
-                        viewModelConfirmButtonEnabledLiveDataGetValue = viewModelConfirmButtonEnabledLiveData.getValue();
-                    }
-            }
-        }
-        // batch finished
+        MFABottomSheetViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x21L) != 0) {
-            // api target 1
-
-            if(getBuildSdkInt() >= 21) {
-
-                this.mboundView1.setElevation(safeUnbox(viewModelToolbarElevationLiveDataGetValue));
-            }
+            Float value = observedValue(0, viewModel != null ? viewModel.getToolbarElevationLiveData() : null);
+            this.mboundView1.setElevation(safeUnbox(value));
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMfaPromptTextLiveDataGetValue);
+            String value = observedValue(1, viewModel != null ? viewModel.getMfaPromptTextLiveData() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, value);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelMfaCodeSubmitErrorLiveDataGetValue);
+            String value = observedValue(2, viewModel != null ? viewModel.getMfaCodeSubmitErrorLiveData() : null);
+            TextViewBindingAdapter.setText(this.mboundView5, value);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setVisibleOrGone(this.mboundView5, viewModelShowMfaCodeSubmitErrorLiveDataGetValue);
+            Boolean value = observedValue(3, viewModel != null ? viewModel.getShowMfaCodeSubmitErrorLiveData() : null);
+            BindingAdaptersKt.setVisibleOrGone(this.mboundView5, value);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            // api target 1
-
-            this.mboundView6.setEnabled(safeUnbox(viewModelConfirmButtonEnabledLiveDataGetValue));
+            Boolean value = observedValue(4, viewModel != null ? viewModel.getConfirmButtonEnabledLiveData() : null);
+            this.mboundView6.setEnabled(safeUnbox(value));
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setOnScrollListener(this.mboundView2, mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mfaCodeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback2, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            BindingAdaptersKt.setOnScrollListener(this.mboundView2, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.mfaCodeEditText, (TextViewBindingAdapter.BeforeTextChanged)null, mCallback2, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.mboundView6.setOnClickListener(mCallback3);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    public final void _internalCallbackOnScroll(int sourceId  , boolean callbackArg_0) {
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // viewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+    /** Observes liveData as local field localFieldId (dropping what that field observed before) and reads it. */
+    private <T> T observedValue(int localFieldId, @Nullable LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    public final void _internalCallbackOnScroll(int sourceId, boolean callbackArg_0) {
+        MFABottomSheetViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 1:
+                if (viewModel != null) {
                     viewModel.onScroll(callbackArg_0);
                 }
                 break;
-            }
         }
     }
-    public final void _internalCallbackOnTextChanged(int sourceId  , java.lang.CharSequence callbackArg_0 , int callbackArg_1 , int callbackArg_2 , int callbackArg_3) {
-        switch(sourceId) {
-            case 2: {
-                // localize variables for thread safety
-                // viewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+    public final void _internalCallbackOnTextChanged(int sourceId, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+        MFABottomSheetViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 2:
+                if (viewModel != null) {
                     viewModel.onCodeTextChanged(callbackArg_0, callbackArg_1, callbackArg_2, callbackArg_3);
                 }
                 break;
-            }
         }
     }
-    public final void _internalCallbackOnClick(int sourceId  , android.view.View callbackArg_0) {
-        switch(sourceId) {
-            case 3: {
-                // localize variables for thread safety
-                // viewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.MFABottomSheetViewModel viewModel = mViewModel;
-                // viewModel != null
-                boolean viewModelJavaLangObjectNull = false;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        MFABottomSheetViewModel viewModel = mViewModel;
+        switch (sourceId) {
+            case 3:
+                if (viewModel != null) {
                     viewModel.onConfirmCodeButtonClick();
                 }
                 break;
-            }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel.toolbarElevationLiveData
-        flag 1 (0x2L): viewModel.mfaPromptTextLiveData
-        flag 2 (0x4L): viewModel.mfaCodeSubmitErrorLiveData
-        flag 3 (0x8L): viewModel.showMfaCodeSubmitErrorLiveData
-        flag 4 (0x10L): viewModel.confirmButtonEnabledLiveData
-        flag 5 (0x20L): viewModel
-        flag 6 (0x40L): null
-    flag mapping end*/
-    //end
+
+    // dirty flags: 0: viewModel.toolbarElevationLiveData, 1: viewModel.mfaPromptTextLiveData, 2: viewModel.mfaCodeSubmitErrorLiveData, 3: viewModel.showMfaCodeSubmitErrorLiveData, 4: viewModel.confirmButtonEnabledLiveData, 5: viewModel, 6: invalidate all
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

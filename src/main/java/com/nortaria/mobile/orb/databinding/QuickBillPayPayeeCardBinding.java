@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class QuickBillPayPayeeCardBinding extends ViewDataBinding {
@@ -121,38 +120,15 @@ public abstract class QuickBillPayPayeeCardBinding extends ViewDataBinding {
   @NonNull
   public static QuickBillPayPayeeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static QuickBillPayPayeeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayPayeeCardBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card, root, attachToRoot, component);
+    return ViewDataBinding.<QuickBillPayPayeeCardBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickBillPayPayeeCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuickBillPayPayeeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayPayeeCardBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static QuickBillPayPayeeCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static QuickBillPayPayeeCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuickBillPayPayeeCardBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card);
+    return (QuickBillPayPayeeCardBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payee_card);
   }
 }

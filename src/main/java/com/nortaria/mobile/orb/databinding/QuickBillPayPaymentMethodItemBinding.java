@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.lang.Deprecated;
 import java.lang.Object;
 
 public abstract class QuickBillPayPaymentMethodItemBinding extends ViewDataBinding {
@@ -37,38 +36,15 @@ public abstract class QuickBillPayPaymentMethodItemBinding extends ViewDataBindi
   @NonNull
   public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayPaymentMethodItemBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, root, attachToRoot, component);
+    return ViewDataBinding.<QuickBillPayPaymentMethodItemBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static QuickBillPayPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<QuickBillPayPaymentMethodItemBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static QuickBillPayPaymentMethodItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static QuickBillPayPaymentMethodItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuickBillPayPaymentMethodItemBinding)bind(component, view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item);
+    return (QuickBillPayPaymentMethodItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.quick_bill_pay_payment_method_item);
   }
 }

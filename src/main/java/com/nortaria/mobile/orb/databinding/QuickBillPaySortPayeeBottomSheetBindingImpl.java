@@ -1,24 +1,25 @@
 package com.nortaria.mobile.orb.databinding;
 
-import com.nortaria.mobile.orb.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import com.nortaria.mobile.common.quickbillpay.viewmodel.QuickBillPayActivityViewModel;
+import com.nortaria.mobile.common.ui.BindingAdaptersKt;
+import com.nortaria.mobile.orb.BR;
 
-@SuppressWarnings("unchecked")
 public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySortPayeeBottomSheetBinding
-    implements com.nortaria.mobile.orb.generated.callback.OnCheckedChangeListener.Listener {
+        implements com.nortaria.mobile.orb.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.quick_bill_pay_chip_sort_alpha_a_z, 2);
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.quick_bill_pay_chip_sort_alpha_z_a, 3);
         sViewsWithIds.put(com.nymeocu.nymeocu.R.id.quick_bill_pay_chip_sort_last_paid_desc, 4);
@@ -29,31 +30,27 @@ public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySor
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
+    // listeners
     @Nullable
     private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public QuickBillPaySortPayeeBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
+
     private QuickBillPaySortPayeeBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.google.android.material.chip.Chip) bindings[2]
-            , (com.google.android.material.chip.Chip) bindings[3]
-            , (com.google.android.material.chip.Chip) bindings[6]
-            , (com.google.android.material.chip.Chip) bindings[7]
-            , (com.google.android.material.chip.Chip) bindings[5]
-            , (com.google.android.material.chip.Chip) bindings[4]
-            , (com.google.android.material.chip.ChipGroup) bindings[1]
-            );
+                , (com.google.android.material.chip.Chip) bindings[2]
+                , (com.google.android.material.chip.Chip) bindings[3]
+                , (com.google.android.material.chip.Chip) bindings[6]
+                , (com.google.android.material.chip.Chip) bindings[7]
+                , (com.google.android.material.chip.Chip) bindings[5]
+                , (com.google.android.material.chip.Chip) bindings[4]
+                , (com.google.android.material.chip.ChipGroup) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.quickBillPaySortChipGroup.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new com.nortaria.mobile.orb.generated.callback.OnCheckedChangeListener(this, 1);
         invalidateAll();
     }
@@ -61,7 +58,7 @@ public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,26 +66,20 @@ public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySor
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activityViewModel == variableId) {
+            setActivityViewModel((QuickBillPayActivityViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.activityViewModel == variableId) {
-            setActivityViewModel((com.nortaria.mobile.common.quickbillpay.viewmodel.QuickBillPayActivityViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setActivityViewModel(@Nullable com.nortaria.mobile.common.quickbillpay.viewmodel.QuickBillPayActivityViewModel ActivityViewModel) {
+    public void setActivityViewModel(@Nullable QuickBillPayActivityViewModel ActivityViewModel) {
         this.mActivityViewModel = ActivityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,16 +90,10 @@ public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySor
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeActivityViewModelSelectedPayeeSortOptionLiveData((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeActivityViewModelSelectedPayeeSortOptionLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ActivityViewModelSelectedPayeeSortOptionLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        // local field n is a LiveData of the variable; its dirty flag is bit n
+        if (fieldId == BR._all && localFieldId < 1) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -117,68 +102,38 @@ public class QuickBillPaySortPayeeBottomSheetBindingImpl extends QuickBillPaySor
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Integer> activityViewModelSelectedPayeeSortOptionLiveData = null;
-        java.lang.Integer activityViewModelSelectedPayeeSortOptionLiveDataGetValue = null;
-        com.nortaria.mobile.common.quickbillpay.viewmodel.QuickBillPayActivityViewModel activityViewModel = mActivityViewModel;
-
+        QuickBillPayActivityViewModel activityViewModel = mActivityViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-
-            if ((dirtyFlags & 0x3L) != 0) {
-
-                    if (activityViewModel != null) {
-                        // read activityViewModel.selectedPayeeSortOptionLiveData
-                        activityViewModelSelectedPayeeSortOptionLiveData = activityViewModel.getSelectedPayeeSortOptionLiveData();
-                    }
-                    updateLiveDataRegistration(0, activityViewModelSelectedPayeeSortOptionLiveData);
-
-                    if (activityViewModelSelectedPayeeSortOptionLiveData != null) {
-                        // read activityViewModel.selectedPayeeSortOptionLiveData.getValue()
-                        activityViewModelSelectedPayeeSortOptionLiveDataGetValue = activityViewModelSelectedPayeeSortOptionLiveData.getValue();
-                    }
-            }
-        }
-        // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setCheckedChip(this.quickBillPaySortChipGroup, safeUnbox(activityViewModelSelectedPayeeSortOptionLiveDataGetValue));
+            Integer value = observedValue(0, activityViewModel != null ? activityViewModel.getSelectedPayeeSortOptionLiveData() : null);
+            BindingAdaptersKt.setCheckedChip(this.quickBillPaySortChipGroup, safeUnbox(value));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // api target 1
-
-            com.nortaria.mobile.common.ui.BindingAdaptersKt.setOnCheckedChangeListener(this.quickBillPaySortChipGroup, mCallback1);
+            BindingAdaptersKt.setOnCheckedChangeListener(this.quickBillPaySortChipGroup, mCallback1);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    public final void _internalCallbackOnCheckedChanged(int sourceId  , com.google.android.material.chip.ChipGroup callbackArg_0 , int callbackArg_1) {
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // activityViewModel
-                com.nortaria.mobile.common.quickbillpay.viewmodel.QuickBillPayActivityViewModel activityViewModel = mActivityViewModel;
-                // activityViewModel != null
-                boolean activityViewModelJavaLangObjectNull = false;
 
-                activityViewModelJavaLangObjectNull = (activityViewModel) != (null);
-                if (activityViewModelJavaLangObjectNull) {
+    /** Observes liveData as local field localFieldId (dropping what that field observed before) and reads it. */
+    private <T> T observedValue(int localFieldId, @Nullable LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    public final void _internalCallbackOnCheckedChanged(int sourceId, com.google.android.material.chip.ChipGroup callbackArg_0, int callbackArg_1) {
+        QuickBillPayActivityViewModel activityViewModel = mActivityViewModel;
+        switch (sourceId) {
+            case 1:
+                if (activityViewModel != null) {
                     activityViewModel.onCheckChanged(callbackArg_1);
                 }
                 break;
-            }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): activityViewModel.selectedPayeeSortOptionLiveData
-        flag 1 (0x2L): activityViewModel
-        flag 2 (0x4L): null
-    flag mapping end*/
-    //end
+
+    // dirty flags: 0: activityViewModel.selectedPayeeSortOptionLiveData, 1: activityViewModel, 2: invalidate all
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
