@@ -2,4 +2,5 @@ package bankserver
 
 /** Every part's endpoints, each from its own file in this folder. */
 fun BankServer.installRoutes() {
+    disclosureRoutes()
 }

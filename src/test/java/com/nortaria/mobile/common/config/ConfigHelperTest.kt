@@ -5,8 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ConfigHelperTest {
 
     private val helper = ConfigHelper(RuntimeEnvironment.getApplication()).apply {
@@ -31,7 +33,9 @@ class ConfigHelperTest {
     }
 
     @Test
-    fun withoutTheShortcutAssetTheShortcutMapIsEmpty() {
-        assertEquals(emptyList<Any>(), helper.toolbarShortcutMenuItemRouteMap)
+    fun shortcutMapIsReadFromTheToolbarMenuAsset() {
+        val items = helper.toolbarShortcutMenuItemRouteMap
+        assertEquals("menu_shortcut_bill_pay", items[1].menuItemId)
+        assertEquals("BillPayV2", items[1].widgetNamePrefix)
     }
 }
