@@ -1,5 +1,11 @@
 package bankserver
 
-/** Every part's endpoints, each from its own file in this folder. */
+/** Every part's endpoints, each from its own file in this folder; the web pages' catch-all last. */
 fun BankServer.installRoutes() {
+    authRoutes()
+    settingsRoutes()
+    accountRoutes()
+    depositRoutes()
+    digitalIdRoutes()
+    pageRoutes()
 }
