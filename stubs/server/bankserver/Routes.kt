@@ -7,5 +7,7 @@ fun BankServer.installRoutes() {
     accountRoutes()
     depositRoutes()
     digitalIdRoutes()
+    billPayRoutes()
+    cardRoutes()
     pageRoutes()
 }
