@@ -63,7 +63,7 @@ class AccountListFragment : Fragment() {
 
         // The top ribbon of this route comes through the activity's view model.
         ViewModelProvider(requireActivity()).get(AccountListActivityViewModel::class.java)
-            .checkForContent(ConfigHelper.getInstance(context).getRelativePath(arguments?.getString("route")))
+            .checkForContent(ConfigHelper.getInstance(requireContext()).getRelativePath(requireArguments().getString("route").orEmpty()))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
