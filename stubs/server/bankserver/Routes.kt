@@ -9,5 +9,6 @@ fun BankServer.installRoutes() {
     digitalIdRoutes()
     billPayRoutes()
     cardRoutes()
+    disclosureRoutes()
     pageRoutes()
 }
