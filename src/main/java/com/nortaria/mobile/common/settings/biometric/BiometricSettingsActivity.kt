@@ -44,17 +44,14 @@ class BiometricSettingsActivity : BaseOrbActivity() {
             window.statusBarColor = ContextCompat.getColor(this, R.color.customStatusBarBackground)
         }
 
-        setTrackColors(
-            biometric_settings_switch,
+        biometric_settings_switch.setTrackColors(
             R.color.snapshot_settings_switch_track_checked,
             R.color.snapshot_settings_switch_track_unchecked
         )
-        setThumbColor(
-            biometric_settings_switch,
+        biometric_settings_switch.setThumbColor(
             R.color.snapshot_settings_switch_thumb
         )
-        setBackgroundColors(
-            biometric_settings_switch,
+        biometric_settings_switch.setBackgroundColors(
             R.color.snapshot_settings_switch_background_checked,
             R.color.snapshot_settings_switch_background_unchecked
         )

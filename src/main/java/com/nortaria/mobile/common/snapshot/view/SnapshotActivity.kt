@@ -438,7 +438,7 @@ class SnapshotActivity : ContentActivity(), MainApplication.OauthListener {
                 true
             )
         // An empty callback: OK only dismisses the dialog.
-        dialog.setDialogClickListener(NortariaDialog.DialogClickedCallBack { })
+        dialog.setDialogClickListener(NortariaDialog.DialogClickedCallBack { _, _ -> })
         dialog.show(supportFragmentManager, LOG_OUT_DIALOG_TAG)
     }
 

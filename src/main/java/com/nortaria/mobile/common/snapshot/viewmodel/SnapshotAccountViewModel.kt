@@ -43,7 +43,7 @@ class SnapshotAccountViewModel(
     private val accountId = account.accountId
     private val accountName = account.accountNickName
     private val accountNumber =
-        getById(account.customData, "MaskedAccountNumber") ?: ""
+        account.customData.getById("MaskedAccountNumber") ?: ""
     private lateinit var formattedBalance: String
     private var accountStatus: String
     private var accountAnimating = false
