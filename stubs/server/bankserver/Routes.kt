@@ -4,4 +4,5 @@ package bankserver
 fun BankServer.installRoutes() {
     billPayRoutes()
     cardRoutes()
+    signInRoutes()
 }
