@@ -4,5 +4,6 @@ package bankserver
 fun BankServer.installRoutes() {
     billPayRoutes()
     cardRoutes()
+    disclosureRoutes()
     signInRoutes()
 }
