@@ -4,17 +4,13 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
- * The cards (bank.json "billpay"): the member's activities behind the actionable alert cards, and
- * the content the bank puts on pages (cards, top ribbon, interstitial) with the member's
- * interactions with it; a close of dismissible content dismisses it for good.
+ * The cards (bank.json "billpay"): the content the bank puts on pages (cards, top ribbon,
+ * interstitial) with the member's interactions with it; a close of dismissible content dismisses it
+ * for good. (The activities behind the actionable alert cards are answered in AccountRoutes.kt.)
  */
 fun BankServer.cardRoutes() {
     fun billPay(): JsonObject = bank.getAsJsonObject("billpay")
     fun content(): List<JsonObject> = billPay().getAsJsonArray("content").map { it.asJsonObject }
-
-    on("POST", "/cufx/v3/activity") { _ ->
-        json(billPay().getAsJsonArray("activities"))
-    }
 
     on("POST", "/afx/v1/content") { call ->
         val request = call.json()
