@@ -36,6 +36,19 @@ private fun BankServer.openWebSession(): Map<String, String> {
     return mapOf("Set-Cookie" to "$SESSION_COOKIE=$session; Path=/; HttpOnly")
 }
 
+/** A new access token (remembered until it expires) and refresh token (remembered until used) for the client. */
+private fun BankServer.issueToken(clientId: String): Map<String, Any> {
+    val seconds = auth().int("accessTokenSeconds")
+    val access = newSecret()
+    val refresh = newSecret()
+    state("accessTokens").addProperty(access, System.currentTimeMillis() + seconds * 1000L)
+    state("refreshTokens").addProperty(refresh, clientId)
+    return mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to seconds, "refresh_token" to refresh)
+}
+
+/** The access token a sign-in of the member through the app's client would get (for tests). */
+fun BankServer.signIn(): String = issueToken(auth().list("clients")[0].str("clientId")!!)["access_token"] as String
+
 private fun BankServer.tokenError(status: Int, error: String, description: String) =
     json(mapOf("error" to error, "error_description" to description), status)
 
@@ -94,12 +107,7 @@ fun BankServer.authRoutes() {
             else -> return@on tokenError(400, "unsupported_grant_type", "grant_type must be authorization_code or refresh_token")
         }
         if (granted == null) return@on tokenError(400, "invalid_grant", "The code or refresh token is unknown, used or expired")
-        val seconds = auth().int("accessTokenSeconds")
-        val access = newSecret()
-        val refresh = newSecret()
-        state("accessTokens").addProperty(access, System.currentTimeMillis() + seconds * 1000L)
-        state("refreshTokens").addProperty(refresh, body["client_id"])
-        json(mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to seconds, "refresh_token" to refresh))
+        json(issueToken(body["client_id"]!!))
     }
 
     // The web session for the app's web views: a cookie, as the sign-in page sets it.

@@ -2,7 +2,9 @@ package com.nortaria.mobile.common.managers
 
 import android.os.Looper
 import bankserver.BankServer
+import bankserver.signIn
 import com.nortaria.mobile.common.logs.LoadDataCompletedEvent
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -22,7 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DisclosureManagerTest {
 
     private val server = BankServer().start()
+    private val token = server.signIn()
     private val retrofit = Retrofit.Builder().baseUrl(server.url + "/")
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
         .addConverterFactory(GsonConverterFactory.create()).build()
     private val events = mutableListOf<Any>()
     private val subscriber = object {
