@@ -11,4 +11,5 @@ fun BankServer.installRoutes() {
     cardRoutes()
     disclosureRoutes()
     pageRoutes()
+    signInRoutes()
 }
