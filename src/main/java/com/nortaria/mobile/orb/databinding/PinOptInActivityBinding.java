@@ -3,45 +3,33 @@ package com.nortaria.mobile.orb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import java.lang.Object;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.nortaria.mobile.common.pin.viewmodel.PinOptInActivityViewModel;
-import com.nortaria.mobile.orb.R;
-
-/**
- * Data binding of pin_opt_in_activity (variable pinOptInActivityViewModel). The bound views and
- * the variable are set by PinOptInActivityBindingImpl.
- */
 public abstract class PinOptInActivityBinding extends ViewDataBinding {
   @Nullable
-  public final LottieAnimationView pinLockAnimation;
+  public final com.airbnb.lottie.LottieAnimationView pinLockAnimation;
 
   @NonNull
-  public final Button pinOptInEnrollButton;
+  public final android.widget.Button pinOptInEnrollButton;
 
   @NonNull
-  public final TextView pinOptInMessage;
+  public final android.widget.TextView pinOptInMessage;
 
   @NonNull
-  public final Button pinOptInSkipButton;
+  public final android.widget.Button pinOptInSkipButton;
 
   @NonNull
-  public final TextView pinOptInTitle;
+  public final android.widget.TextView pinOptInTitle;
 
   @Bindable
-  protected PinOptInActivityViewModel mPinOptInActivityViewModel;
+  protected com.nortaria.mobile.common.pin.viewmodel.PinOptInActivityViewModel mPinOptInActivityViewModel;
 
-  protected PinOptInActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView pinLockAnimation, Button pinOptInEnrollButton, TextView pinOptInMessage,
-      Button pinOptInSkipButton, TextView pinOptInTitle) {
+  protected PinOptInActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.airbnb.lottie.LottieAnimationView pinLockAnimation, android.widget.Button pinOptInEnrollButton, android.widget.TextView pinOptInMessage, android.widget.Button pinOptInSkipButton, android.widget.TextView pinOptInTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinLockAnimation = pinLockAnimation;
     this.pinOptInEnrollButton = pinOptInEnrollButton;
@@ -50,45 +38,25 @@ public abstract class PinOptInActivityBinding extends ViewDataBinding {
     this.pinOptInTitle = pinOptInTitle;
   }
 
-  public abstract void setPinOptInActivityViewModel(
-      @Nullable PinOptInActivityViewModel pinOptInActivityViewModel);
+  public abstract void setPinOptInActivityViewModel(@Nullable com.nortaria.mobile.common.pin.viewmodel.PinOptInActivityViewModel pinOptInActivityViewModel);
 
   @Nullable
-  public PinOptInActivityViewModel getPinOptInActivityViewModel() {
+  public com.nortaria.mobile.common.pin.viewmodel.PinOptInActivityViewModel getPinOptInActivityViewModel() {
     return mPinOptInActivityViewModel;
   }
 
   @NonNull
-  public static PinOptInActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PinOptInActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PinOptInActivityBinding>inflateInternal(inflater, R.layout.pin_opt_in_activity, root, attachToRoot, component);
+  public static PinOptInActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PinOptInActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.pin_opt_in_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PinOptInActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PinOptInActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<PinOptInActivityBinding>inflateInternal(inflater, R.layout.pin_opt_in_activity, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static PinOptInActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PinOptInActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PinOptInActivityBinding)bind(component, view, R.layout.pin_opt_in_activity);
+    return (PinOptInActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.pin_opt_in_activity);
   }
 }

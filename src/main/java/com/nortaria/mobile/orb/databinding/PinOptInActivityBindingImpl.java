@@ -2,68 +2,60 @@ package com.nortaria.mobile.orb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
-
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import com.nortaria.mobile.common.pin.viewmodel.PinOptInActivityViewModel;
 import com.nortaria.mobile.orb.BR;
-import com.nortaria.mobile.orb.R;
 
-/**
- * Binds pin_opt_in_activity: both buttons' enabled state follows
- * pinOptInActivityViewModel.buttonsEnabled, and their clicks go to onEnrollButtonClick and
- * onSkipButtonClick.
- */
-public class PinOptInActivityBindingImpl extends PinOptInActivityBinding {
+public class PinOptInActivityBindingImpl extends PinOptInActivityBinding implements com.nortaria.mobile.orb.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pin_lock_animation, 3);
-        sViewsWithIds.put(R.id.pin_opt_in_title, 4);
-        sViewsWithIds.put(R.id.pin_opt_in_message, 5);
+        sViewsWithIds.put(com.nymeocu.nymeocu.R.id.pin_lock_animation, 3);
+        sViewsWithIds.put(com.nymeocu.nymeocu.R.id.pin_opt_in_title, 4);
+        sViewsWithIds.put(com.nymeocu.nymeocu.R.id.pin_opt_in_message, 5);
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
-    // variables
-    // values
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private OnClickListenerImpl mPinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mPinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener;
-    // Inverse Binding Event Handlers
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
-    public PinOptInActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PinOptInActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PinOptInActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private PinOptInActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-            , (android.widget.Button) bindings[1]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+                , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+                , (android.widget.Button) bindings[1]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.TextView) bindings[4]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pinOptInEnrollButton.setTag(null);
         this.pinOptInSkipButton.setTag(null);
         setRootTag(root);
-        // listeners
+        mCallback1 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.nortaria.mobile.orb.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,23 +63,17 @@ public class PinOptInActivityBindingImpl extends PinOptInActivityBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.pinOptInActivityViewModel == variableId) {
             setPinOptInActivityViewModel((PinOptInActivityViewModel) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     public void setPinOptInActivityViewModel(@Nullable PinOptInActivityViewModel PinOptInActivityViewModel) {
@@ -101,16 +87,10 @@ public class PinOptInActivityBindingImpl extends PinOptInActivityBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangePinOptInActivityViewModelButtonsEnabled((MutableLiveData<Boolean>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangePinOptInActivityViewModelButtonsEnabled(MutableLiveData<Boolean> PinOptInActivityViewModelButtonsEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        // local field n is a LiveData of the variable; its dirty flag is bit n
+        if (fieldId == BR._all && localFieldId < 1) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 1L << localFieldId;
             }
             return true;
         }
@@ -119,90 +99,44 @@ public class PinOptInActivityBindingImpl extends PinOptInActivityBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl pinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 pinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener = null;
-        MutableLiveData<Boolean> pinOptInActivityViewModelButtonsEnabled = null;
-        Boolean pinOptInActivityViewModelButtonsEnabledGetValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxPinOptInActivityViewModelButtonsEnabledGetValue = false;
         PinOptInActivityViewModel pinOptInActivityViewModel = mPinOptInActivityViewModel;
-
         if ((dirtyFlags & 0x7L) != 0) {
-
-
-            if ((dirtyFlags & 0x6L) != 0) {
-
-                    if (pinOptInActivityViewModel != null) {
-                        // read pinOptInActivityViewModel::onEnrollButtonClick
-                        pinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener = (((mPinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener == null) ? (mPinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener).setValue(pinOptInActivityViewModel));
-                        // read pinOptInActivityViewModel::onSkipButtonClick
-                        pinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener = (((mPinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener == null) ? (mPinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener).setValue(pinOptInActivityViewModel));
-                    }
-            }
-
-                if (pinOptInActivityViewModel != null) {
-                    // read pinOptInActivityViewModel.buttonsEnabled
-                    pinOptInActivityViewModelButtonsEnabled = pinOptInActivityViewModel.getButtonsEnabled();
-                }
-                updateLiveDataRegistration(0, pinOptInActivityViewModelButtonsEnabled);
-
-
-                if (pinOptInActivityViewModelButtonsEnabled != null) {
-                    // read pinOptInActivityViewModel.buttonsEnabled.getValue()
-                    pinOptInActivityViewModelButtonsEnabledGetValue = pinOptInActivityViewModelButtonsEnabled.getValue();
-                }
-
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(pinOptInActivityViewModel.buttonsEnabled.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxPinOptInActivityViewModelButtonsEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(pinOptInActivityViewModelButtonsEnabledGetValue);
+            Boolean value = observedValue(0, pinOptInActivityViewModel != null ? pinOptInActivityViewModel.getButtonsEnabled() : null);
+            this.pinOptInEnrollButton.setEnabled(ViewDataBinding.safeUnbox(value));
+            this.pinOptInSkipButton.setEnabled(ViewDataBinding.safeUnbox(value));
         }
-        // batch finished
-        if ((dirtyFlags & 0x7L) != 0) {
-            // api target 1
-
-            this.pinOptInEnrollButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxPinOptInActivityViewModelButtonsEnabledGetValue);
-            this.pinOptInSkipButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxPinOptInActivityViewModelButtonsEnabledGetValue);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            // api target 1
-
-            this.pinOptInEnrollButton.setOnClickListener(pinOptInActivityViewModelOnEnrollButtonClickAndroidViewViewOnClickListener);
-            this.pinOptInSkipButton.setOnClickListener(pinOptInActivityViewModelOnSkipButtonClickAndroidViewViewOnClickListener);
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.pinOptInEnrollButton.setOnClickListener(mCallback1);
+            this.pinOptInSkipButton.setOnClickListener(mCallback2);
         }
     }
-    // Listener Stub Implementations
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private PinOptInActivityViewModel value;
-        public OnClickListenerImpl setValue(PinOptInActivityViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
+
+    /** Observes liveData as local field localFieldId (dropping what that field observed before) and reads it. */
+    private <T> T observedValue(int localFieldId, @Nullable LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
+    }
+
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        PinOptInActivityViewModel pinOptInActivityViewModel = mPinOptInActivityViewModel;
+        if (pinOptInActivityViewModel == null) {
+            return;
         }
-        @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onEnrollButtonClick(arg0);
+        switch (sourceId) {
+            case 1:
+                pinOptInActivityViewModel.onEnrollButtonClick();
+                break;
+            case 2:
+                pinOptInActivityViewModel.onSkipButtonClick();
+                break;
         }
     }
-    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private PinOptInActivityViewModel value;
-        public OnClickListenerImpl1 setValue(PinOptInActivityViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onSkipButtonClick(arg0);
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): pinOptInActivityViewModel.buttonsEnabled
-        flag 1 (0x2L): pinOptInActivityViewModel
-        flag 2 (0x3L): null
-    flag mapping end*/
-    //end
+
+    // dirty flags: 0: pinOptInActivityViewModel.buttonsEnabled, 1: pinOptInActivityViewModel, 2: invalidate all
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,142 +3,102 @@ package com.nortaria.mobile.orb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import java.lang.Object;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.nortaria.mobile.common.pin.viewmodel.PinPromptActivityViewModel;
-import com.nortaria.mobile.orb.R;
-import com.nortaria.mobile.widgets.authentication.ui.KeypadButton;
-
-/**
- * Data binding of pin_prompt_activity (variable pinPromptActivityViewModel). The bound views and
- * the variable are set by PinPromptActivityBindingImpl.
- */
 public abstract class PinPromptActivityBinding extends ViewDataBinding {
   @NonNull
-  public final KeypadButton keypad0;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad0;
 
   @NonNull
-  public final KeypadButton keypad1;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad1;
 
   @NonNull
-  public final KeypadButton keypad2;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad2;
 
   @NonNull
-  public final KeypadButton keypad3;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad3;
 
   @NonNull
-  public final KeypadButton keypad4;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad4;
 
   @NonNull
-  public final KeypadButton keypad5;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad5;
 
   @NonNull
-  public final KeypadButton keypad6;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad6;
 
   @NonNull
-  public final KeypadButton keypad7;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad7;
 
   @NonNull
-  public final KeypadButton keypad8;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad8;
 
   @NonNull
-  public final KeypadButton keypad9;
+  public final com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad9;
 
   @NonNull
-  public final LinearLayout pinDigits;
+  public final android.widget.LinearLayout pinDigits;
 
   @NonNull
-  public final TextView pinDisplay1;
+  public final android.widget.TextView pinDisplay1;
 
   @NonNull
-  public final TextView pinDisplay2;
+  public final android.widget.TextView pinDisplay2;
 
   @NonNull
-  public final TextView pinDisplay3;
+  public final android.widget.TextView pinDisplay3;
 
   @NonNull
-  public final TextView pinDisplay4;
+  public final android.widget.TextView pinDisplay4;
 
   @NonNull
-  public final LinearLayout pinKeypad;
+  public final android.widget.LinearLayout pinKeypad;
 
   @NonNull
-  public final TextView pinKeypadCancel;
+  public final android.widget.TextView pinKeypadCancel;
 
   @NonNull
-  public final TextView pinKeypadDelete;
+  public final android.widget.TextView pinKeypadDelete;
 
   @Nullable
-  public final LottieAnimationView pinLockAnimation;
+  public final com.airbnb.lottie.LottieAnimationView pinLockAnimation;
 
   @NonNull
-  public final ImageView pinPromptCloseButton;
+  public final android.widget.ImageView pinPromptCloseButton;
 
   @NonNull
-  public final TextView pinPromptContinueButton;
+  public final android.widget.TextView pinPromptContinueButton;
 
   @NonNull
-  public final TextView pinPromptError;
+  public final android.widget.TextView pinPromptError;
 
   @NonNull
-  public final ImageView pinPromptHelpButton;
+  public final android.widget.ImageView pinPromptHelpButton;
 
   @NonNull
-  public final TextView pinPromptTitle;
+  public final android.widget.TextView pinPromptTitle;
 
   @NonNull
-  public final ImageView pinUnderline1;
+  public final android.widget.ImageView pinUnderline1;
 
   @NonNull
-  public final ImageView pinUnderline2;
+  public final android.widget.ImageView pinUnderline2;
 
   @NonNull
-  public final ImageView pinUnderline3;
+  public final android.widget.ImageView pinUnderline3;
 
   @NonNull
-  public final ImageView pinUnderline4;
+  public final android.widget.ImageView pinUnderline4;
 
   @Bindable
-  protected PinPromptActivityViewModel mPinPromptActivityViewModel;
+  protected com.nortaria.mobile.common.pin.viewmodel.PinPromptActivityViewModel mPinPromptActivityViewModel;
 
-  protected PinPromptActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      KeypadButton keypad0,
-      KeypadButton keypad1,
-      KeypadButton keypad2,
-      KeypadButton keypad3,
-      KeypadButton keypad4,
-      KeypadButton keypad5,
-      KeypadButton keypad6,
-      KeypadButton keypad7,
-      KeypadButton keypad8,
-      KeypadButton keypad9,
-      LinearLayout pinDigits,
-      TextView pinDisplay1,
-      TextView pinDisplay2,
-      TextView pinDisplay3,
-      TextView pinDisplay4,
-      LinearLayout pinKeypad,
-      TextView pinKeypadCancel,
-      TextView pinKeypadDelete,
-      LottieAnimationView pinLockAnimation,
-      ImageView pinPromptCloseButton,
-      TextView pinPromptContinueButton,
-      TextView pinPromptError,
-      ImageView pinPromptHelpButton,
-      TextView pinPromptTitle,
-      ImageView pinUnderline1,
-      ImageView pinUnderline2,
-      ImageView pinUnderline3,
-      ImageView pinUnderline4) {
+  protected PinPromptActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad0, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad1, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad2, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad3, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad4, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad5, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad6, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad7, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad8, com.nortaria.mobile.widgets.authentication.ui.KeypadButton keypad9, android.widget.LinearLayout pinDigits, android.widget.TextView pinDisplay1, android.widget.TextView pinDisplay2, android.widget.TextView pinDisplay3, android.widget.TextView pinDisplay4, android.widget.LinearLayout pinKeypad, android.widget.TextView pinKeypadCancel, android.widget.TextView pinKeypadDelete, com.airbnb.lottie.LottieAnimationView pinLockAnimation, android.widget.ImageView pinPromptCloseButton, android.widget.TextView pinPromptContinueButton, android.widget.TextView pinPromptError, android.widget.ImageView pinPromptHelpButton, android.widget.TextView pinPromptTitle, android.widget.ImageView pinUnderline1, android.widget.ImageView pinUnderline2, android.widget.ImageView pinUnderline3, android.widget.ImageView pinUnderline4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.keypad0 = keypad0;
     this.keypad1 = keypad1;
@@ -170,45 +130,25 @@ public abstract class PinPromptActivityBinding extends ViewDataBinding {
     this.pinUnderline4 = pinUnderline4;
   }
 
-  public abstract void setPinPromptActivityViewModel(
-      @Nullable PinPromptActivityViewModel pinPromptActivityViewModel);
+  public abstract void setPinPromptActivityViewModel(@Nullable com.nortaria.mobile.common.pin.viewmodel.PinPromptActivityViewModel pinPromptActivityViewModel);
 
   @Nullable
-  public PinPromptActivityViewModel getPinPromptActivityViewModel() {
+  public com.nortaria.mobile.common.pin.viewmodel.PinPromptActivityViewModel getPinPromptActivityViewModel() {
     return mPinPromptActivityViewModel;
   }
 
   @NonNull
-  public static PinPromptActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PinPromptActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PinPromptActivityBinding>inflateInternal(inflater, R.layout.pin_prompt_activity, root, attachToRoot, component);
+  public static PinPromptActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PinPromptActivityBinding>inflateInternal(inflater, com.nymeocu.nymeocu.R.layout.pin_prompt_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PinPromptActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PinPromptActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<PinPromptActivityBinding>inflateInternal(inflater, R.layout.pin_prompt_activity, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static PinPromptActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PinPromptActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PinPromptActivityBinding)bind(component, view, R.layout.pin_prompt_activity);
+    return (PinPromptActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.nymeocu.nymeocu.R.layout.pin_prompt_activity);
   }
 }

@@ -1,7 +1,6 @@
 package com.nortaria.mobile.common.pin.viewmodel
 
 import android.app.Application
-import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.nortaria.android.user.data.UserRepository
@@ -25,12 +24,12 @@ class PinOptInActivityViewModel(application: Application) : AndroidViewModel(app
         (application as MainApplication).component.inject(this)
     }
 
-    fun onEnrollButtonClick(view: View) {
+    fun onEnrollButtonClick() {
         buttonsEnabled.value = false
         pinOptInEnrollAction.call()
     }
 
-    fun onSkipButtonClick(view: View) {
+    fun onSkipButtonClick() {
         buttonsEnabled.value = false
         pinOptInSkipAction.call()
     }
