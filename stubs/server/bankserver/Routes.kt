@@ -11,5 +11,4 @@ fun BankServer.installRoutes() {
     cardRoutes()
     disclosureRoutes()
     pageRoutes()
-    signInRoutes()
 }
