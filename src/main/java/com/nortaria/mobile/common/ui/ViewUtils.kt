@@ -60,7 +60,7 @@ fun View.fadeAndChange(change: () -> Unit) {
             // The change runs while the view is fully transparent, so the swap is not seen before
             // it fades back in.
             change()
-            animate().alpha(1f).apply {
+            animate().setListener(null).alpha(1f).apply {
                 duration = 200
             }
         }

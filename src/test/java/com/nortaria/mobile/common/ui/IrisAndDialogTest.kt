@@ -2,6 +2,8 @@ package com.nortaria.mobile.common.ui
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import java.time.Duration
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -49,5 +51,17 @@ class IrisAndDialogTest {
 
         assertEquals(listOf(NortariaDialog.BUTTON_NEGATIVE), clicks)
         assertEquals(false, dialog.isCancelable)
+    }
+
+    @Test
+    fun fadeAndChangeSwapsTheContentOnceAndFadesBackIn() {
+        val view = TextView(activity)
+        activity.setContentView(view)
+        var changes = 0
+        view.fadeAndChange { changes++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals(1, changes)
+        assertEquals(1f, view.alpha)
     }
 }
