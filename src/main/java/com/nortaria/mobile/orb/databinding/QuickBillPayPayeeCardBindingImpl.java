@@ -62,7 +62,7 @@ public class QuickBillPayPayeeCardBindingImpl extends QuickBillPayPayeeCardBindi
     private androidx.databinding.InverseBindingListener mboundView17androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(this.payeeCardMemo);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(payeeCardMemo);
             PayeeViewModel viewModel = mViewModel;
             if (viewModel != null && viewModel.getPayeePaymentActionMemoTextLiveData() != null) {
                 viewModel.getPayeePaymentActionMemoTextLiveData().setValue(callbackArg_0);

@@ -17,7 +17,7 @@ class NewPaymentModel(
     var transactions: MutableList<PaymentTransactionModel>? = null
 ) {
     var billId: String? = null
-    var occurrenceMemo: String? = null
+    var occurrenceMemo: String? = ""
     var paymentMethod: PaymentMethodModel? = null
     var paymentDate: PaymentCalendarDateModel? = null
     var calendarPayementModel: CalendarPaymentModel? = null

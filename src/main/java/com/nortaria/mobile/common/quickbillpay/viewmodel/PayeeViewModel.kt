@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.api.DataResult
@@ -94,11 +94,11 @@ class PayeeViewModel(val payeeModel: PayeeModel, val activityViewModel: QuickBil
      * For example, 12 characters with a limit of 140 show "12/140". An empty memo hides the
      * counter.
      */
-    val payeePaymentActionMemoCharCountLiveData: LiveData<String> = Transformations.map(payeePaymentActionMemoTextLiveData) {
+    val payeePaymentActionMemoCharCountLiveData: LiveData<String> = payeePaymentActionMemoTextLiveData.map {
         if (it.isEmpty()) ""
         else "${it.length}/${activityViewModel.settingsModel.paymentMaxMemoLength}"
     }
-    val payeePaymentMemoCharLimitTextColorResIdLiveData: LiveData<Int> = Transformations.map(payeePaymentActionMemoTextLiveData) {
+    val payeePaymentMemoCharLimitTextColorResIdLiveData: LiveData<Int> = payeePaymentActionMemoTextLiveData.map {
         // Only a length exactly at the limit turns red. The value is a resolved color int, not a
         // resource id like the other color LiveData.
         if (it.length == activityViewModel.settingsModel.paymentMaxMemoLength) {
