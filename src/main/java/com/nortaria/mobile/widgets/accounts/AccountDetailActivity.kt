@@ -172,15 +172,13 @@ class AccountDetailActivity : BaseWidgetActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val account = accounts[position]
             val card = AccountDetailTopBinding.inflate(LayoutInflater.from(container.context), container, false)
-            val actual = account.actualBalance?.value
-            val available = account.availableBalance?.value
+            val balance = account.displayedBalances().firstOrNull()
             card.accountImageBackground.setBackgroundColor(account.getColor(container.resources))
             card.accountIcons.visibility = View.GONE
             card.accountName.text = account.accountNickName
             card.accountNumber.text = account.customData.getById("MaskedAccountNumber")
-            card.accountValuePrimary.text = (actual ?: available)?.let { NumberFormat.getCurrencyInstance(Locale.US).format(it) }
-            card.availableBalanceIndicatorPrimary.setText(R.string.widget_accounts_available_balance)
-            card.availableBalanceIndicatorPrimary.visibility = if (actual == null && available != null) View.VISIBLE else View.GONE
+            card.accountValuePrimary.text = balance?.let { NumberFormat.getCurrencyInstance(Locale.US).format(it.first) }
+            card.availableBalanceIndicatorPrimary.text = balance?.let { container.context.getString(it.second) }
             container.addView(card.root)
             return card.root
         }

@@ -23,7 +23,6 @@ import com.nortaria.mobile.common.util.shouldDisplayLoanDueDate
 import com.nortaria.mobile.common.util.shouldDisplayMaturityDate
 import com.nortaria.mobile.orb.databinding.AccountCommonBinding
 import com.nymeocu.nymeocu.R
-import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -164,22 +163,18 @@ class AccountListAdapter(
             binding.accountNumber.text = customData.getById("MaskedAccountNumber")
             binding.accountIcons.visibility = View.GONE
 
-            // The current balance comes first; the available balance is shown beside it, or in
-            // its place when the current one is missing.
-            val actual = account.actualBalance?.value
-            val available = account.availableBalance?.value
-            val showBalance = account.displayAccountBalance()
-            show(binding.accountValuePrimary, (actual ?: available)?.takeIf { showBalance }?.let { currency.format(it) })
-            show(binding.availableBalanceIndicatorPrimary, context.getString(R.string.widget_accounts_available_balance).takeIf { showBalance && actual == null && available != null })
-            if (account.type?.value() in paymentInfoAccountTypes) {
-                val payment = CustomDataUtil.getString(customData, "PaymentAmount")?.toBigDecimalOrNull()
-                show(binding.accountValueSecondary, payment?.let { currency.format(it) })
-                show(binding.availableBalanceIndicatorSecondary, context.getString(R.string.widget_accounts_payment_due).takeIf { payment != null })
+            // The preferred balance first, the other one beside it; an account that takes payments
+            // shows its payment due there instead.
+            val balances = if (account.displayAccountBalance()) account.displayedBalances() else emptyList()
+            show(binding.accountValuePrimary, balances.getOrNull(0)?.let { currency.format(it.first) })
+            show(binding.availableBalanceIndicatorPrimary, balances.getOrNull(0)?.let { context.getString(it.second) })
+            val secondary = if (account.type?.value() in paymentInfoAccountTypes) {
+                CustomDataUtil.getString(customData, "PaymentAmount")?.toBigDecimalOrNull()?.let { Pair(it, R.string.widget_accounts_payment_due) }
             } else {
-                val secondary: BigDecimal? = available?.takeIf { showBalance && actual != null }
-                show(binding.accountValueSecondary, secondary?.let { currency.format(it) })
-                show(binding.availableBalanceIndicatorSecondary, context.getString(R.string.widget_accounts_available_balance).takeIf { secondary != null })
+                balances.getOrNull(1)
             }
+            show(binding.accountValueSecondary, secondary?.let { currency.format(it.first) })
+            show(binding.availableBalanceIndicatorSecondary, secondary?.let { context.getString(it.second) })
             show(binding.accountCdMaturityDate, CustomDataUtil.getString(customData, "MaturityDate")
                 ?.takeIf { account.shouldDisplayMaturityDate() }?.let { context.getString(R.string.widget_accounts_maturity_date, it) })
             show(binding.accountLoanDueDate, CustomDataUtil.getString(customData, "PaymentDueDate")
