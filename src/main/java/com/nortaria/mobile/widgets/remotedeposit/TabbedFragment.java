@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.nortaria.mobile.common.fragment.WidgetFragment;
 import com.nortaria.mobile.common.model.ToolbarButtonInfo;
 import com.nortaria.mobile.common.model.ToolbarInfo;
+import com.nortaria.mobile.common.sec.PermissionManager;
 import com.nymeocu.nymeocu.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,8 +37,9 @@ public class TabbedFragment extends WidgetFragment {
     @Override
     public void onAttach(@NonNull final Context context) {
         super.onAttach(context);
-        // Every deposit call of the widget goes through its host's services.
+        // Every deposit call of the widget, and the daily limit, go through its host's services.
         RemoteDepositManager.getInstance().setServices(mListener.getServices());
+        PermissionManager.init(context, mListener.getServices());
     }
 
     @Override
