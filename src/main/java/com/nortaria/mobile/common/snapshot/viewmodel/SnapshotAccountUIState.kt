@@ -4,7 +4,7 @@ package com.nortaria.mobile.common.snapshot.viewmodel
  * One account card: its name, masked number, balance and balance status, and what its
  * transactions part shows (collapsed, loading, none, the list, or an error).
  */
-sealed class SnapshotAccountUIState(
+abstract class SnapshotAccountUIState(
     val accountId: String,
     val accountName: String?,
     val accountNumber: String,
