@@ -22,7 +22,9 @@ class WidgetRouteHelper private constructor() {
         private const val WEB_WIDGET = "com.nortaria.mobile.common.webview.WebViewFragment"
         private val NATIVE_WIDGETS = mapOf(
             "Settings" to "com.nortaria.mobile.common.settings.SettingsFragment",
-            "RemoteDepositV2" to "com.nortaria.mobile.widgets.remotedeposit.DepositCheckFragment"
+            "RemoteDepositV2" to "com.nortaria.mobile.widgets.remotedeposit.TabbedFragment",
+            "CardNav" to "com.nortaria.mobile.widgets.cardnav.CardNavAppFragment",
+            "CardNavSSO" to "com.nortaria.mobile.widgets.cardnav.CardNavSSOAppFragment"
         )
 
         private val instance = WidgetRouteHelper()

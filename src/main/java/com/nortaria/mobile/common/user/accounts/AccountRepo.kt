@@ -7,6 +7,7 @@ import com.nortaria.api.cufx.CufxService
 import com.nortaria.api.cufx.data.v3.Accounts.Account
 import com.nortaria.api.cufx.data.v3.Accounts.AccountFilter
 import com.nortaria.api.cufx.data.v3.Accounts.AccountMessage
+import com.nortaria.api.data.AccountDetailsResponse
 import com.nortaria.api.data.OrbTransactionResponse
 import com.nortaria.api.orbfx.AccountListPaymentInfoAccountTypesUseCase
 import com.nortaria.api.services.OrbfxApiService
@@ -45,6 +46,12 @@ class AccountRepo(
         payableAccountIds = accounts.filter { it.type?.value() in paymentTypes }.map { it.accountId }.toSet()
         AccountManager.getInstance().setAccounts(accounts) { loadAccountsAsync(context.applicationContext) }
         return DataResult.Success(accounts)
+    }
+
+    suspend fun loadAccountDetailsAsync(accountId: String): DataResult<AccountDetailsResponse> = try {
+        DataResult.Success(orbfxApiService.getAccountDetailsAsync(accountId))
+    } catch (e: Exception) {
+        DataResult.Error(e)
     }
 
     /**
