@@ -8,6 +8,13 @@ import com.nortaria.api.cufx.data.v3.Artifact.ArtifactItem
 import com.nortaria.api.cufx.data.v3.Artifact.ArtifactMessage
 import com.nortaria.api.cufx.data.v3.Messaging.SecureMessage
 import com.nortaria.api.cufx.data.v3.Messaging.SecureMessageMessage
+import com.nortaria.mobile.common.quickbillpay.model.BillPayRequest
+import com.nortaria.mobile.common.quickbillpay.model.BillPayeesModel
+import com.nortaria.mobile.common.quickbillpay.model.PartyModel
+import com.nortaria.mobile.common.quickbillpay.model.PaymentCalendarModel
+import com.nortaria.mobile.common.quickbillpay.model.PaymentRequest
+import com.nortaria.mobile.common.quickbillpay.model.PaymentResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -26,6 +33,8 @@ import retrofit2.http.POST
  *   {artifactId:[{artifactIdKeyValueList:{valuePair:[{name, value}]}}]}}} answers [ArtifactItem
  *   {artifactName, artifact:"<Base64 image>"}]; keys: checkImage = "transactionId=T&accountIdentifier=A",
  *   image = "<image id>", profileImage = "" (the member's)
+ * - POST cufx/v3/billPayee, paymentCalendar, payment, party: the bill pay calls (BillPayRequest /
+ *   PaymentRequest in, the quickbillpay models out; payees answer 436 until the disclosure is accepted)
  */
 interface CufxApiService {
     @POST("cufx/v3/account")
@@ -39,4 +48,16 @@ interface CufxApiService {
 
     @POST("cufx/v3/artifact")
     suspend fun artifacts(@Body message: ArtifactMessage): List<ArtifactItem>
+
+    @POST("cufx/v3/billPayee")
+    suspend fun getBillPayees(@Body request: BillPayRequest): BillPayeesModel
+
+    @POST("cufx/v3/paymentCalendar")
+    suspend fun getPaymentCalendar(@Body request: BillPayRequest): PaymentCalendarModel
+
+    @POST("cufx/v3/payment")
+    suspend fun submitPayment(@Body request: PaymentRequest): Response<PaymentResponse>
+
+    @POST("cufx/v3/party")
+    suspend fun getBillPayParties(@Body request: BillPayRequest): List<PartyModel>
 }
