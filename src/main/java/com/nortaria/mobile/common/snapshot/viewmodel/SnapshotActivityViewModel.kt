@@ -69,12 +69,12 @@ class SnapshotActivityViewModel(application: Application) : ContentActivityViewM
 
     val loginWithFingerprintAction = SingleLiveEvent<String>()
     val loginWithPinAction = SingleLiveEvent<String>()
-    val actionableAlertsPendingAction = SingleLiveEvent<Int>()
-    val webLoginAction = SingleLiveEvent<Boolean>()
+    val actionableAlertsPendingAction = SingleLiveEvent<Int?>()
+    val webLoginAction = SingleLiveEvent<Boolean?>()
     val accountSeeAllTransactionsAction = SingleLiveEvent<String>()
     val defaultLandingAction = SingleLiveEvent<Boolean>()
-    val navigateToAccountsAction = SingleLiveEvent<Boolean>()
-    val logOutDialogAction = SingleLiveEvent<Boolean>()
+    val navigateToAccountsAction = SingleLiveEvent<Boolean?>()
+    val logOutDialogAction = SingleLiveEvent<Boolean?>()
     val expandInterstitialAction = SingleLiveEvent <ContentCardViewModel>()
 
     /**
