@@ -17,8 +17,8 @@ class PinOptInActivityViewModel(application: Application) : AndroidViewModel(app
     @Inject lateinit var userRepository: UserRepository
 
     val buttonsEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    val pinOptInEnrollAction = SingleLiveEvent<Unit>()
-    val pinOptInSkipAction = SingleLiveEvent<Unit>()
+    val pinOptInEnrollAction = SingleLiveEvent<Unit?>()
+    val pinOptInSkipAction = SingleLiveEvent<Unit?>()
 
     init {
         (application as MainApplication).component.inject(this)

@@ -83,13 +83,13 @@ class PinPromptActivityViewModel(application: Application) : AndroidViewModel(ap
     val pinErrorDialogAction = SingleLiveEvent<Pair<String, String>>()
     val pinAuthenticationSuccessAction = SingleLiveEvent<Boolean>()
     val showPinAuthenticationErrorLiveDataAction = SingleLiveEvent<Int>()
-    val pinOptInSuccessContinueAction = SingleLiveEvent<Unit>()
+    val pinOptInSuccessContinueAction = SingleLiveEvent<Unit?>()
     val showProgressDialogAction = SingleLiveEvent<Boolean>()
-    val closePinPromptAction = SingleLiveEvent<Unit>()
-    val logOutDialogAction = SingleLiveEvent<Unit>()
+    val closePinPromptAction = SingleLiveEvent<Unit?>()
+    val logOutDialogAction = SingleLiveEvent<Unit?>()
     val pinHelpDialogAction = SingleLiveEvent<Pair<String, String>>()
     val animateLockAction = SingleLiveEvent<Pair<Int, Int>>()
-    val shakeLockAction = SingleLiveEvent<Unit>()
+    val shakeLockAction = SingleLiveEvent<Unit?>()
 
     @Inject lateinit var pinRepo: PinRepo
     @Inject lateinit var webCookieService: WebCookieService
