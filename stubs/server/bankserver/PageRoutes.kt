@@ -40,6 +40,7 @@ fun BankServer.pageRoutes() {
             }
             "Dispute" -> tx?.let { "<p>${displayDate(it.day())} ${esc(it.str("description"))} ${dollars(it.num("amount"))}</p>" }
             "Settings" -> call.query["NativeTab"]?.let { "<p>Section: ${esc(it)}</p>" }
+            "eDocs" -> accounts().joinToString("") { "<p><a href=\"$url/Mobile/eDocs/${it.str("accountId")}.pdf\">${esc(it.str("nickname"))} statement</a></p>" }
             else -> null
         }
         page(page.str("title") ?: key, "<p>${esc(page.str("text"))}</p>" + extra.orEmpty())

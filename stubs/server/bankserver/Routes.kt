@@ -10,5 +10,6 @@ fun BankServer.installRoutes() {
     billPayRoutes()
     cardRoutes()
     disclosureRoutes()
+    shellRoutes()
     pageRoutes()
 }

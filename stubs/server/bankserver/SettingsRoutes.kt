@@ -34,7 +34,7 @@ fun BankServer.settingsRoutes() {
         if (platform != "Mobile" && platform != "Tablet") return@on cufxError(400, 400, "BAD_REQUEST", "platform must be Mobile or Tablet")
         val navigation = settings().getAsJsonObject("navigation")
         val member = part("member")
-        fun route(widget: JsonObject) = absolute(widget.str("url").orEmpty().replace(Regex("^/Mobile/"), "/$platform/"))
+        fun route(widget: JsonObject) = absolute(widget.str("url").orEmpty().replace(Regex("^/Mobile/"), "/$platform/")).replace("=/", "=$url/")
         fun items(key: String) = navigation.list(key).map {
             mapOf("name" to it.str("name"), "displayName" to it.str("displayName"), "url" to route(it), "useNative" to it.flag("useNative"))
         }

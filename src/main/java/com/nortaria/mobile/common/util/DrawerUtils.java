@@ -1,7 +1,10 @@
 package com.nortaria.mobile.common.util;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.ArrayAdapter;
@@ -11,6 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.nortaria.android.app.navigation.WidgetRouteActivity;
+import com.nortaria.android.app.navigation.action.StartVMCMCardlessCashWidgetAction;
+import com.nortaria.android.app.navigation.action.StartVertifiAction;
 import com.nortaria.android.navigation.two.ForegroundActivityTracker;
 import com.nortaria.android.navigation.two.Route;
 import com.nortaria.android.user.data.GetUserInfoUseCase;
@@ -61,6 +67,7 @@ public class DrawerUtils {
     private final Activity activity;
     private final DrawerLayout drawerLayout;
     private ListView drawerList;
+    private Runnable onLoaded;
 
     public DrawerUtils(Activity activity, Toolbar toolbar) {
         this.activity = activity;
@@ -84,8 +91,23 @@ public class DrawerUtils {
                     prepare(navigation);
                     sNavigation = navigation;
                     showNavigation(navigation);
+                    // The toolbar shortcuts show for the widgets the menu has.
+                    activity.invalidateOptionsMenu();
+                }
+                if (onLoaded != null) {
+                    onLoaded.run();
+                    onLoaded = null;
                 }
             });
+        }
+    }
+
+    /** Runs the task once the menu has loaded (or failed to): now, when it already has. */
+    public void whenLoaded(Runnable task) {
+        if (sNavigation != null) {
+            task.run();
+        } else {
+            onLoaded = task;
         }
     }
 
@@ -124,8 +146,37 @@ public class DrawerUtils {
             }
             DrawerMenuItem item = items.get(index);
             closeDrawer();
-            NavigationUtils.getInstance().loadWidget(activity, item.getUrl(), item.getDisplayName(), true);
+            Parcelable action = routeAction(item.getUrl());
+            if (action != null) {
+                activity.startActivity(new Intent(activity, WidgetRouteActivity.class)
+                        .putExtra(Route.ARGS, new WidgetRouteActivity.Args(labels.get(index), action)));
+            } else {
+                NavigationUtils.getInstance().loadWidget(activity, item.getUrl(), item.getDisplayName(), true);
+            }
         });
+    }
+
+    /**
+     * The action of a widget that a contributed route starts: "native://Vertifi" (the remote
+     * deposit widget) or "native://CardlessCash?teUrl=...&bankCode=..."; null for any other route.
+     */
+    private Parcelable routeAction(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        if (uri == null || !"native".equals(uri.getScheme())) {
+            return null;
+        }
+        Parcelable action = null;
+        if ("Vertifi".equalsIgnoreCase(uri.getHost())) {
+            action = new StartVertifiAction(sRdcVersion == RdcVersion.RDC_AFX ? RdcVersion.RDCv2_NAME : RdcVersion.RDCv1_NAME, null);
+        } else if ("CardlessCash".equalsIgnoreCase(uri.getHost()) && uri.getQueryParameter("teUrl") != null) {
+            action = new StartVMCMCardlessCashWidgetAction(null, null, null, uri.getQueryParameter("teUrl"), String.valueOf(uri.getQueryParameter("bankCode")));
+        }
+        for (Route<?> route : routes) {
+            if (route.handlesAction(action)) {
+                return action;
+            }
+        }
+        return null;
     }
 
     public void closeDrawer() {

@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 
@@ -29,6 +30,10 @@ public class ToolbarUtils {
     public ToolbarUtils(Activity activity, Toolbar toolbar) {
         mActivity = activity;
         mToolbar = toolbar;
+        // The toolbar is the screen's action bar, so the screen's options menu shows in it.
+        if (activity instanceof AppCompatActivity && toolbar != null) {
+            ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        }
     }
 
     public void setToolbar(ToolbarInfo toolbarInfo, DrawerUtils drawerUtils) {

@@ -244,7 +244,12 @@ public class WebViewFragment extends WidgetFragment {
             Uri uri = request.getUrl();
             String url = uri.toString();
             String scheme = uri.getScheme() == null ? "" : uri.getScheme();
-            if (scheme.equals(getString(R.string.deep_link_scheme))) {
+            if (url.startsWith(ConfigHelper.getInstance(requireContext()).getLogoutInterceptUrl())) {
+                // The site's sign-out ends the app's session too.
+                if (mListener != null) {
+                    mListener.onLogout();
+                }
+            } else if (scheme.equals(getString(R.string.deep_link_scheme))) {
                 Navigator.openDeepLink(requireContext(), url);
             } else if (scheme.equals("mailto")) {
                 Navigator.launchEmailDraft(requireContext(), uri);

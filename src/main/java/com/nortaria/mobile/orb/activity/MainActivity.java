@@ -20,6 +20,7 @@ import com.nortaria.android.user.data.ClearUserInfoUseCase;
 import com.nortaria.android.user.data.UserRepository;
 import com.nortaria.android.user.data.model.BiometricPermission;
 import com.nortaria.api.afx.data.v1.app.AppSettingsRepository;
+import com.nortaria.api.interceptors.OAuthInterceptor;
 import com.nortaria.api.cufx.SecureMessageRepository;
 import com.nortaria.api.oauth.OauthGrantRepo;
 import com.nortaria.api.oauth.OauthStore;
@@ -30,6 +31,9 @@ import com.nortaria.mobile.common.fragment.WidgetFragment;
 import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog;
 import com.nortaria.mobile.common.listeners.OnProgressChangeListener;
 import com.nortaria.mobile.common.listeners.OnWidgetFragmentInteractionListener;
+import com.nortaria.mobile.common.logs.LoadDataCompletedEvent;
+import com.nortaria.mobile.common.managers.DisclosureManager;
+import com.nortaria.mobile.common.message.PayloadModelsKt;
 import com.nortaria.mobile.common.model.ToolbarButtonInfo;
 import com.nortaria.mobile.common.model.ToolbarInfo;
 import com.nortaria.mobile.common.pin.model.PinRepo;
@@ -47,13 +51,23 @@ import com.nortaria.mobile.common.webview.WebViewFragment;
 import com.nortaria.mobile.orb.MainApplication;
 import com.nymeocu.nymeocu.R;
 
+import java.io.IOException;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 
 import javax.inject.Inject;
 
 import iron.Iron;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The signed-in shell: toolbar, drawer and the widget of the current route. Routes arrive as the
@@ -69,6 +83,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     private static final int REQUEST_CODE_BIOMETRIC_OPT_IN = 201;
     private static final int REQUEST_CODE_PIN_OPT_IN = 202;
     private static final int REQUEST_CODE_SNAPSHOT_ONBOARDING = 203;
+    private static final int REQUEST_CODE_DIGITAL_ID_VERIFICATION = 204;
+    private static final String REGISTRATION_DISCLOSURE = "DisclosureRegistration";
     private static final String PREF_PIN_OPT_IN_OFFERED = "PIN_OPT_IN_OFFERED";
     private static final String PREF_SNAPSHOT_ONBOARDING_OFFERED = "SNAPSHOT_ONBOARDING_OFFERED";
 
@@ -127,8 +143,17 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
 
         if (savedInstanceState == null) {
             handleRoute(getIntent());
-            offerQuickSignIn();
+            if (!checkForDigitalIdRequest()) {
+                offerQuickSignIn();
+            }
+            loadDisclosures();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -137,6 +162,7 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
         // The payload and the route of the newest start are what the widgets read.
         setIntent(intent);
         handleRoute(intent);
+        checkForDigitalIdRequest();
     }
 
     @Override
@@ -158,7 +184,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
         }
         String route = intent.getStringExtra(EXTRA_ROUTE);
         if (TextUtils.isEmpty(route) || LANDING_ROUTE.equalsIgnoreCase(route)) {
-            NavigationUtils.getInstance().launchLandingWidget(this, false);
+            // The landing widget is named by the menu, so it waits for the menu to load.
+            mDrawerHelper.whenLoaded(() -> NavigationUtils.getInstance().launchLandingWidget(this, false));
         } else {
             loadWidgetFragment(route, false);
         }
@@ -169,6 +196,10 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
      * the web widget.
      */
     private void showWidget(String route, String fragmentPath, boolean addToBackStack) {
+        if (mConfig.getNativeZelleSsoUrl().equalsIgnoreCase(route)) {
+            openZelle();
+            return;
+        }
         Fragment fragment;
         if (TextUtils.isEmpty(fragmentPath)) {
             // The web widget needs the full address of a page of the bank's site.
@@ -236,7 +267,71 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     }
     //endregion
 
+    /**
+     * Zelle: the bank's single sign-on (with the web session) answers the payment partner's
+     * application URL, which opens in the partner's screen.
+     */
+    private void openZelle() {
+        Request request = new Request.Builder().url(mConfig.getNativeZelleSsoUrl()).build();
+        okHttpClient.newBuilder().cookieJar(new JavaNetCookieJar(mCookieManager)).build().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> showError(null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String applicationUrl = response.isSuccessful() ? response.body().string().trim() : "";
+                response.close();
+                runOnUiThread(() -> {
+                    if (applicationUrl.isEmpty()) {
+                        showError(null);
+                    } else {
+                        Navigator.showFisDigitalPayments(MainActivity.this, applicationUrl);
+                    }
+                });
+            }
+        });
+    }
+
     //region offers after sign-in
+    /**
+     * The Digital ID verification a push message asked for opens once per session, before any
+     * other offer: true when it opens.
+     */
+    private boolean checkForDigitalIdRequest() {
+        if (PayloadModelsKt.getPayloadFromIntent(getIntent()) == null
+                || postAuthActionRepo.getDigitalIdState() != PostAuthActionRepo.PostAuthActionState.Pending) {
+            return false;
+        }
+        postAuthActionRepo.updateDigitalIdState(PostAuthActionRepo.PostAuthActionState.Open);
+        Navigator.showDigitalIdVerification(this, REQUEST_CODE_DIGITAL_ID_VERIFICATION);
+        return true;
+    }
+
+    /**
+     * The member's disclosures load with the session (bill pay reads them); the registration
+     * disclosure opens when the member has not accepted it yet.
+     */
+    private void loadDisclosures() {
+        EventBus.getDefault().register(this);
+        OAuthInterceptor oauth = new OAuthInterceptor(getString(R.string.client_key), getString(R.string.client_secret),
+                accessTokenIron, getApplication(), oauthStore);
+        DisclosureManager.getInstance().loadDisclosures(new Retrofit.Builder().baseUrl(mConfig.getBaseUrl() + "/")
+                .client(okHttpClient.newBuilder().addInterceptor(oauth).build())
+                .addConverterFactory(GsonConverterFactory.create()).build());
+    }
+
+    @Subscribe
+    public void onDisclosuresLoaded(DisclosureManager.LoadDisclosureCompletedEvent event) {
+        EventBus.getDefault().unregister(this);
+        DisclosureManager disclosures = DisclosureManager.getInstance();
+        if (event.getStatus() == LoadDataCompletedEvent.SUCCESS && disclosures.exists(REGISTRATION_DISCLOSURE)
+                && !disclosures.isAccepted(REGISTRATION_DISCLOSURE)) {
+            Navigator.showRegistrationDisclosure(this);
+        }
+    }
+
     /**
      * Right after sign-in: biometric sign-in when the device has it and the member was never
      * asked, otherwise a PIN once, then Snapshot.

@@ -1,0 +1,62 @@
+package com.nortaria.api.interceptors
+
+import android.widget.ListView
+import bankserver.BankServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.nortaria.android.auth.AuthenticationState
+import com.nortaria.mobile.orb.activity.MainActivity
+import com.nortaria.mobile.orb.activity.StarterActivity
+import com.nortaria.mobile.orb.activity.startedClass
+import com.nortaria.testing.app
+import com.nortaria.testing.finishLoginPage
+import com.nortaria.testing.follow
+import com.nortaria.testing.postLogin
+import com.nortaria.testing.startServer
+import com.nortaria.testing.startToLogin
+import com.nortaria.testing.views
+import com.nortaria.testing.waitUntil
+import com.nymeocu.nymeocu.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class OAuthInterceptorTest {
+
+    private fun tokens(server: BankServer, kind: String): JsonObject = server.part("auth").getAsJsonObject(kind)
+
+    /** Signs in, then lets the server forget what [expire] names before the main screen's first calls. */
+    private fun signInThenExpire(server: BankServer, expire: () -> Unit): MainActivity {
+        val login = startToLogin(server)
+        finishLoginPage(login, postLogin(server, "member", "Passw0rd!"))
+        waitUntil(what = "the main screen") { shadowOf(login).peekNextStartedActivity() != null }
+        tokens(server, "accessTokens").entrySet().forEach { it.setValue(JsonPrimitive(0)) }
+        expire()
+        return follow(login, MainActivity::class.java)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndAFailedRefreshSignsOut() {
+        val server = startServer()
+        try {
+            val main = signInThenExpire(server) {}
+            val signedIn = tokens(server, "refreshTokens").keySet().toSet()
+            // The menu loads with the token the refresh grant traded the sign-in's refresh token for.
+            waitUntil(what = "the menu") { views(main.window.decorView).filterIsInstance<ListView>().single().count > 1 }
+            assertNotEquals(signedIn, tokens(server, "refreshTokens").keySet())
+            main.onLogout()
+
+            val refused = signInThenExpire(server) { tokens(server, "refreshTokens").entrySet().clear() }
+            waitUntil(what = "the sign-out") { app.authenticationState == AuthenticationState.NONE }
+            assertEquals(app.getString(R.string.oauth_refresh_error_invalid_grant), ShadowToast.getTextOfLatestToast())
+            startedClass(refused, StarterActivity::class.java)
+        } finally {
+            server.stop()
+        }
+    }
+}
