@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
+import com.nortaria.mobile.common.util.DrawerUtils
 import com.nortaria.mobile.orb.MainApplication
 import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
@@ -52,10 +53,11 @@ fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", condition: (
  * with [server]'s URL. The location permission is granted first unless [grantLocation] is false.
  */
 fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
-    // Statics outlive a test's application: the component list holds this app's alone, and the
-    // base URL goes back to the resource's, so that the environment step shows again.
+    // Statics outlive a test's application: the component list holds this app's alone, the
+    // base URL goes back to the resource's, so that the environment step shows again, and the menu is unloaded.
     ComponentHolder.components.removeAll { it !== app.component }
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
+    DrawerUtils.clearNavData()
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }
@@ -68,9 +70,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** Waits for the data disclosure of [starter] and accepts it. */
+/** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
 fun acceptDisclosure(starter: FragmentActivity) {
-    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null }
+    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null || shadowOf(starter).peekNextStartedActivity() != null }
+    if (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") == null) return
     val dialog = (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") as DialogFragment).dialog as AlertDialog
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()

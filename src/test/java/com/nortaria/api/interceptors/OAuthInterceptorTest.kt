@@ -18,7 +18,6 @@ import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,12 +43,13 @@ class OAuthInterceptorTest {
     fun anExpiredTokenIsRefreshedAndAFailedRefreshSignsOut() {
         val server = startServer()
         try {
-            val main = signInThenExpire(server) {}
-            val signedIn = tokens(server, "refreshTokens").keySet().toSet()
-            // The menu loads with the token the refresh grant traded the sign-in's refresh token for.
+            var signedIn = emptySet<String>()
+            val main = signInThenExpire(server) { signedIn = tokens(server, "refreshTokens").keySet().toSet() }
+            // The refresh grant trades the sign-in's refresh token, and the menu loads with the new token.
+            waitUntil(what = "the refresh") { tokens(server, "refreshTokens").keySet() != signedIn }
             waitUntil(what = "the menu") { views(main.window.decorView).filterIsInstance<ListView>().single().count > 1 }
-            assertNotEquals(signedIn, tokens(server, "refreshTokens").keySet())
             main.onLogout()
+            while (shadowOf(main).nextStartedActivity != null) Unit // the splash screen and what the main screen started
 
             val refused = signInThenExpire(server) { tokens(server, "refreshTokens").entrySet().clear() }
             waitUntil(what = "the sign-out") { app.authenticationState == AuthenticationState.NONE }

@@ -47,6 +47,7 @@ public class ToolbarUtils {
         }
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitle(toolbarInfo.title);
+        mActivity.setTitle(toolbarInfo.title); // the action bar shows the screen's title
         leftButtonInfo = toolbarInfo.left != null ? toolbarInfo.left : new ToolbarButtonInfo(ToolbarButtonInfo.LeftButton.NONE);
         ToolbarButtonInfo.LeftButton left = leftButtonInfo.getLeftButtonType();
         if (left == null || left == ToolbarButtonInfo.LeftButton.NONE) {

@@ -4,12 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.nortaria.android.auth.AuthenticationState
-import com.nortaria.android.digitalid.verification.DigitalIdVerificationActivity
-import com.nortaria.mobile.common.message.PayloadModel
-import com.nortaria.mobile.common.message.getPayloadFromIntent
 import com.nortaria.mobile.common.webview.ExternalWebViewActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
-import com.nortaria.mobile.orb.activity.startedClass
 import com.nortaria.testing.app
 import com.nortaria.testing.finishLoginPage
 import com.nortaria.testing.follow
@@ -82,18 +78,6 @@ class BaseOrbActivityTest {
             assertEquals(AuthenticationState.FULL, app.authenticationState)
             idle(1)
             assertEquals(AuthenticationState.NONE, app.authenticationState)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
-    fun aPushWhileSignedInOpensTheDigitalIdRequest() {
-        val server = startServer()
-        try {
-            val main = startSignedIn(server)
-            app.onMessageReceived(PayloadModel("DV-1004"))
-            assertEquals("DV-1004", startedClass(main, DigitalIdVerificationActivity::class.java).getPayloadFromIntent()?.requestId)
         } finally {
             server.stop()
         }

@@ -4,7 +4,7 @@ import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonArray
 import com.nortaria.mobile.orb.activity.MainActivity
-import com.nortaria.mobile.orb.activity.openNavRoute
+import com.nortaria.mobile.orb.activity.started
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
@@ -38,8 +38,7 @@ class BaseWidgetActivityTest {
             assertTrue(labels.containsAll(listOf("Accounts", "Deposit a Check", "Settings", "Messages")))
 
             assertTrue(main.onOptionsItemSelected(menu.findItem(R.id.menu_shortcut_bill_pay)))
-            openNavRoute(main) // the landing widget
-            assertEquals(server.url + "/Mobile/BillPayV2", openNavRoute(main))
+            started(main, "the bill pay route") { it.data?.getQueryParameter("route") == server.url + "/Mobile/BillPayV2" }
         } finally {
             server.stop()
         }

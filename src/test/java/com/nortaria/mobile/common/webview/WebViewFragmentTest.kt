@@ -63,7 +63,7 @@ class WebViewFragmentTest {
             val downloader = download(main, web, statement)
             val viewer = started(downloader, "the PDF viewer") { it.action == Intent.ACTION_VIEW }
             assertEquals("application/pdf", viewer.type)
-            val pdf = app.contentResolver.openInputStream(viewer.data!!)!!.use { String(it.readBytes()) }
+            val pdf = java.io.File(app.cacheDir, "downloads/" + viewer.data!!.lastPathSegment).readText()
             assertTrue(pdf.startsWith("%PDF") && "Everyday Checking *3481" in pdf)
         } finally {
             server.stop()

@@ -23,13 +23,17 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 
-/** Waits until [from] starts an intent that [match]es (others are passed over) and returns it. */
+private val passedOver = mutableListOf<Intent>()
+private var passedOverApp: Any? = null
+
+/** Waits until [from] starts an intent that [match]es, in any order with the others, and returns it. */
 fun started(from: Activity, what: String, match: (Intent) -> Boolean): Intent {
-    var found: Intent? = null
+    if (passedOverApp !== app) passedOver.clear().also { passedOverApp = app }
+    var found: Intent? = passedOver.firstOrNull(match)?.also { passedOver.remove(it) }
     waitUntil(what = what) {
         while (found == null) {
             val next = shadowOf(from).nextStartedActivity ?: break
-            if (match(next)) found = next
+            if (match(next)) found = next else passedOver += next
         }
         found != null
     }

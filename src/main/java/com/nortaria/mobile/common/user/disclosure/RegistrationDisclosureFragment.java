@@ -126,9 +126,6 @@ public class RegistrationDisclosureFragment extends Fragment
     @Subscribe(sticky = true)
     public void loadDisclosureCompleted (DisclosureManager.LoadDisclosureCompletedEvent event)
     {
-        // Unregister once the sticky event arrives; registration happens again in onResume
-        EventBus.getDefault().unregister(this);
-
         if (event.getStatus() == LoadDataCompletedEvent.SUCCESS)
         {
             // continue loading the disclosure we are interested in
