@@ -55,6 +55,7 @@ class DisclosureManagerTest {
     @Test
     fun theBillPayDisclosureLoadsShowsItsTextAndStaysAcceptedOnceAccepted() {
         val manager = DisclosureManager.getInstance()
+        EventBus.getDefault().removeAllStickyEvents() // a sign-in of an earlier test loaded its disclosures
         EventBus.getDefault().register(subscriber)
         manager.loadDisclosures(retrofit)
         awaitEvents(1)
