@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
@@ -48,17 +49,26 @@ fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", condition: (
 }
 
 /**
- * Launches StarterActivity with [intent] (default: the launcher's) and takes the environment step
- * with [server]'s URL. The location permission is granted first unless [grantLocation] is false.
+ * Launches StarterActivity with [intent] (default: the launcher's) up to its environment dialog.
+ * The location permission is granted first unless [grantLocation] is false.
  */
-fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
+fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
+    // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
+    // models would join an earlier test's component: it takes this test's again.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }
+    return starter
+}
+
+/** [launchSplash], then the environment step with [server]'s URL. */
+fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
+    val starter = launchSplash(intent, grantLocation)
     (starter.supportFragmentManager.findFragmentByTag("fragment_environment") as DialogFragment).dismiss()
     starter.onCustomEnvironmentSelected(URL(server.url))
     shadowOf(Looper.getMainLooper()).idle()
