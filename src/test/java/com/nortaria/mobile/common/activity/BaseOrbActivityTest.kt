@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.nortaria.android.auth.AuthenticationState
+import com.nortaria.android.digitalid.verification.DigitalIdVerificationActivity
+import com.nortaria.mobile.common.message.PayloadModel
+import com.nortaria.mobile.common.message.getPayloadFromIntent
 import com.nortaria.mobile.common.webview.ExternalWebViewActivity
+import com.nortaria.mobile.orb.activity.startedClass
 import com.nortaria.mobile.orb.activity.StarterActivity
 import com.nortaria.testing.app
 import com.nortaria.testing.finishLoginPage
@@ -78,6 +82,18 @@ class BaseOrbActivityTest {
             assertEquals(AuthenticationState.FULL, app.authenticationState)
             idle(1)
             assertEquals(AuthenticationState.NONE, app.authenticationState)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPushWhileSignedInOpensTheDigitalIdRequest() {
+        val server = startServer()
+        try {
+            val main = startSignedIn(server)
+            main.onMessageReceived(PayloadModel("DV-1004")) // as the push service hands it to the screen in front
+            assertEquals("DV-1004", startedClass(main, DigitalIdVerificationActivity::class.java).getPayloadFromIntent()?.requestId)
         } finally {
             server.stop()
         }
