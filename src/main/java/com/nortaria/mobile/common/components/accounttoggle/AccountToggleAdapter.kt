@@ -52,7 +52,7 @@ class AccountToggleAdapter(
                         .let {
                             // The bar's background in the layout must be a GradientDrawable, or
                             // this cast throws.
-                            val bar = it as GradientDrawable
+                            val bar = it.mutate() as GradientDrawable
                             // A null account throws here, after the number and name have already
                             // been set.
                             bar.setColor(account!!.getColor(itemView.context.resources))

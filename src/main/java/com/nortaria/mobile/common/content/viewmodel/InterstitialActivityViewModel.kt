@@ -45,8 +45,8 @@ class InterstitialActivityViewModel(application: Application) : AndroidViewModel
 
     val showLoadingAction = SingleLiveEvent<Boolean>()
     val navigateToUrlAction = SingleLiveEvent<String>()
-    val finishActivityAction = SingleLiveEvent<Boolean>()
-    val errorAction = SingleLiveEvent<Boolean>()
+    val finishActivityAction = SingleLiveEvent<Boolean?>()
+    val errorAction = SingleLiveEvent<Boolean?>()
     val loginWithFingerprintAction = SingleLiveEvent<String>()
     val loginWithPinAction = SingleLiveEvent<String>()
 

@@ -147,6 +147,7 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
             if (this.itemView is ActionableAlertCard) {
                 val viewModel = itemList[position] as ActionableAlertViewModel
                 viewModel.cardClickListener = ActionableAlertClickListener(snapshotActivityViewModel)
+                itemView.setOnClickListener { viewModel.clickCard() }
 
                 this.itemView.let {
                     (it as ActionableAlertCard).viewModel = viewModel
@@ -176,7 +177,7 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
                 val sideBar = this.itemView.findViewById<ImageView>(com.nortaria.mobile.orb.R.id.snapshot_account_bar)
                 // The bar's background in the layout must be a GradientDrawable, or this cast
                 // throws.
-                val roundedCornerShape = sideBar.background as GradientDrawable
+                val roundedCornerShape = sideBar.background.mutate() as GradientDrawable
                 roundedCornerShape.setColor(viewModel.accountColor)
                 sideBar.background = roundedCornerShape
             }
