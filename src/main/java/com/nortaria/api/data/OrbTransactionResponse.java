@@ -9,6 +9,10 @@ public class OrbTransactionResponse {
     private List<OrbTransaction> pendingTransactions;
     private List<OrbTransaction> postedTransactions;
 
-    public List<OrbTransaction> getPendingTransactions() { return pendingTransactions; }
+    /** Marked pending here: the flag is transient, so Gson does not read it. */
+    public List<OrbTransaction> getPendingTransactions() {
+        if (pendingTransactions != null) for (OrbTransaction transaction : pendingTransactions) transaction.pending = true;
+        return pendingTransactions;
+    }
     public List<OrbTransaction> getPostedTransactions() { return postedTransactions; }
 }

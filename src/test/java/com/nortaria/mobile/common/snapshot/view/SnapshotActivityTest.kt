@@ -5,8 +5,10 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.nortaria.android.auth.AuthenticationState
 import com.nortaria.android.biometrics.BiometricPromptActivity
@@ -14,6 +16,8 @@ import com.nortaria.android.user.data.UserRepository
 import com.nortaria.android.user.data.model.BiometricPermission
 import com.nortaria.android.user.data.model.UserStatus
 import com.nortaria.mobile.common.actionablealerts.view.ActionableAlertCard
+import com.nortaria.mobile.common.content.view.ContentCard
+import com.nortaria.mobile.common.content.view.InterstitialActivity
 import com.nortaria.mobile.common.onboarding.snapshot.view.SnapshotOnboardingActivity
 import com.nortaria.mobile.common.pin.view.PinPromptActivity
 import com.nortaria.mobile.common.settings.snapshot.SnapshotEnabledState
@@ -30,11 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class SnapshotActivityTest {
     private val server = startServer()
 
@@ -60,9 +66,13 @@ class SnapshotActivityTest {
     /** Snapshot turned on in the offer that follows sign-in. */
     private fun enableSnapshot(): MainActivity {
         val (main, onboarding) = signInToOnboarding()
+        assertEquals(listOf("See your balances before you sign in", "Snapshot shows your balances and recent transactions without signing in.",
+            "You can change this any time in Settings.", "Turn on Snapshot", "Maybe later"), texts(onboarding.window.decorView))
         onboarding.findViewById<View>(R.id.snapshot_onboarding_enable_button).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertEquals("Snapshot is on", onboarding.findViewById<TextView>(R.id.snapshot_onboarding_title).text)
+        assertEquals(listOf("Snapshot is on", "Your balances will show on the sign-in screen.", "Choose which accounts appear in Settings.", "OK"),
+            texts(onboarding.window.decorView) - "Maybe later")
+        assertEquals(0f, onboarding.findViewById<View>(R.id.snapshot_onboarding_later_button).alpha)
         assertEquals(SnapshotEnabledState.EnabledNotConfigured, SnapshotSettingsRepo().getSnapshotSettings(app).snapshotEnabledState)
         onboarding.findViewById<View>(R.id.snapshot_onboarding_enable_button).performClick()
         assertTrue(onboarding.isFinishing)
@@ -93,7 +103,7 @@ class SnapshotActivityTest {
             add(JsonParser.parseString("""{"id":5012,"daysAgo":1,"pending":true,"description":"Pharmacy","amount":-12.0}"""))
         }
         val snapshot = openSnapshot(enableSnapshot())
-        try { waitUntil(what = "the accounts") { list(snapshot).isShown && texts(list(snapshot)).contains("Rewards Visa") } } catch (e: Exception) { println("DBG " + visibleTexts(snapshot)); throw e }
+        waitUntil(what = "the accounts") { list(snapshot).isShown && texts(list(snapshot)).contains("Rewards Visa") }
         val shown = texts(list(snapshot))
         // The pending-alerts card on top, then the header content card, then the accounts in order.
         assertEquals("You have 3 pending alerts", shown[shown.indexOf("Branches close early on Friday.") + 1])
@@ -118,11 +128,24 @@ class SnapshotActivityTest {
         val transactions = card(snapshot, "Everyday Checking").findViewById<RecyclerView>(R.id.transaction_list)
         assertEquals(listOf("Coffee Cart", "-\$4.50", "Corner Market", "-\$60.00", "Pharmacy", "-\$12.00",
             "Payroll deposit", "\$1,850.00", "City Water Utility", "-\$48.20"), texts(transactions))
-        assertTrue(transactions.getChildAt(2).findViewById<View>(R.id.snapshot_pending_transaction_description).isShown)
-        assertTrue(transactions.getChildAt(3).findViewById<View>(R.id.snapshot_confirmed_transaction_description).isShown)
+        // Pending rows in the pending style, posted ones in the posted style.
+        val shownIds = views(transactions).filter { it is TextView && it.isShown }.associate { (it as TextView).text.toString() to it.id }
+        assertEquals(R.id.snapshot_pending_transaction_description, shownIds["Pharmacy"])
+        assertEquals(R.id.snapshot_confirmed_transaction_description, shownIds["Payroll deposit"])
         Thread.sleep(300)
         card(snapshot, "Everyday Checking").performClick()
         waitUntil(what = "the collapse") { !card(snapshot, "Everyday Checking").findViewById<View>(R.id.transaction_list).isShown }
+
+        // The header content card opens its interstitial: the markdown rendered, the image; closing it
+        // dismisses the content, and the card leaves the list on return.
+        views(list(snapshot)).filterIsInstance<ContentCard>().single().performClick()
+        val interstitial = follow(snapshot, InterstitialActivity::class.java)
+        waitUntil(what = "the content") { interstitial.findViewById<ImageView>(R.id.interstitial_image).drawable != null && visibleTexts(interstitial).size == 3 }
+        assertEquals(listOf("Save on your next car", "Rates from 4.9% APR. Apply in minutes.", "Learn more"), visibleTexts(interstitial))
+        interstitial.onBackPressed()
+        waitUntil(what = "the close") { server.part("billpay").getAsJsonArray("contentInteractions").any { it.asJsonObject["action"].asString == "close" } }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(snapshot); callActivityOnResume(snapshot) }
+        waitUntil(what = "the card to leave") { views(list(snapshot)).none { it is ContentCard } }
 
         // Sign-in as the code orders: web login with neither PIN nor biometrics...
         val login = snapshot.findViewById<TextView>(R.id.snapshot_login_button)
@@ -154,6 +177,16 @@ class SnapshotActivityTest {
         assertEquals(BiometricPromptActivity::class.java.name, bio.intent.component!!.className)
         shadowOf(snapshot).receiveResult(bio.intent, RESULT_OK, bio.intent)
         assertTrue(started(snapshot).dataString!!.endsWith("://?pageReferenceId=landing"))
+    }
+
+    @Test
+    fun maybeLaterLeavesSnapshotOffAndTheNextStartAtTheLogin() {
+        val (main, onboarding) = signInToOnboarding()
+        onboarding.findViewById<View>(R.id.snapshot_onboarding_later_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(onboarding.isFinishing)
+        assertEquals(SnapshotEnabledState.Disabled, SnapshotSettingsRepo().getSnapshotSettings(app).snapshotEnabledState)
+        follow(relaunch(main), InterimAuthenticationActivity::class.java)
     }
 
     @Test

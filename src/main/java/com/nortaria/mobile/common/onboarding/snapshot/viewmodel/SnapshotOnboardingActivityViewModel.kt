@@ -23,7 +23,7 @@ class SnapshotOnboardingActivityViewModel(application: Application) : AndroidVie
 
     val snapshotOnboardingActivityUIState: LiveData<SnapshotOnboardingActivityUIState> = mutableUIState
 
-    val dismissAction = SingleLiveEvent<Unit>()
+    val dismissAction = SingleLiveEvent<Unit?>()
 
     init {
         (application as MainApplication).component.inject(this)
