@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
@@ -22,6 +23,7 @@ import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
 import com.nortaria.mobile.widgets.authentication.InterimAuthenticationActivity
 import com.nymeocu.nymeocu.R
+import com.squareup.picasso.Picasso
 import java.net.URL
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -55,6 +57,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
+    // Lifecycle's shared view-model factory keeps the first application (and its component) it saw.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()

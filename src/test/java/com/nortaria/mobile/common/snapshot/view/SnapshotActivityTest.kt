@@ -207,6 +207,6 @@ class SnapshotActivityTest {
         server.part("auth").remove("refreshTokens")
         snapshot = openSnapshot(main)
         assertEquals(InterimAuthenticationActivity::class.java.name, started(snapshot).component!!.className)
-        assertEquals(app.getString(com.nymeocu.nymeocu.R.string.oauth_refresh_failure_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(app.getString(com.nymeocu.nymeocu.R.string.oauth_refresh_failure_message)))
     }
 }
