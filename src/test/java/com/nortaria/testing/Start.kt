@@ -57,14 +57,12 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
-    // Lifecycle's shared view-model factory keeps the first application (and its component) it saw.
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
-    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
     // models would join an earlier test's component: it takes this test's again.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }
