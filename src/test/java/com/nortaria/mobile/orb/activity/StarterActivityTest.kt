@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +20,7 @@ import com.nortaria.mobile.common.settings.snapshot.SnapshotSettings
 import com.nortaria.mobile.common.settings.snapshot.SnapshotSettingsRepo
 import com.nortaria.mobile.common.snapshot.view.SnapshotActivity
 import com.nortaria.mobile.common.util.SharedPreferencesHelper
+import com.nortaria.mobile.common.webview.ExternalWebViewActivity
 import com.nortaria.mobile.widgets.authentication.InterimAuthenticationActivity
 import com.nortaria.testing.acceptDisclosure
 import com.nortaria.testing.app
@@ -88,7 +93,7 @@ class StarterActivityTest {
     @Test
     fun theLauncherTakesTheTypedEnvironmentShowsTheBanksDisclosureAndOpensTheLogin() {
         val starter = launchSplash()
-        assertTrue(starter.findViewById<android.view.View>(R.id.splash).isShown)
+        assertTrue(starter.findViewById<View>(R.id.splash).isShown)
         val environment = shown(starter, "fragment_environment")
         val url = environment.findViewById<EditText>(R.id.environment_custom_url)!!
         url.setText("not a url")
@@ -161,9 +166,12 @@ class StarterActivityTest {
     @Test
     fun theDisclosureShowsUntilAccepted_andAgainWhenTheBankChangesIt() {
         val first = launchStarter(server)
-        shown(first, "DATA_DISCLOSURE_DIALOG")
+        val text = shown(first, "DATA_DISCLOSURE_DIALOG").findViewById<TextView>(R.id.data_disclosure_text)!!
         val link = app.getString(R.string.data_disclosure_additional_link_text)
-        assertTrue("${settings["androidDataDisclosure"].asString}\n\n$link" in visibleTexts(first))
+        assertEquals("${settings["androidDataDisclosure"].asString}\n\n$link", text.text.toString())
+        // Its last words open the bank's privacy policy.
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
+        assertEquals(server.url + "/Mobile/Privacy", next(first, ExternalWebViewActivity::class.java).getStringExtra("url"))
         acceptDisclosure(first)
         next(first)
 
