@@ -34,7 +34,7 @@ class MethodAndDateBottomSheetViewModel(private val payeeViewModel: PayeeViewMod
     val paymentCalendarSelectDateLabelLiveData = MutableLiveData<String>("")
     val calendarViewModelLiveData = MutableLiveData<IrisCalendarViewModel>()
     val toolbarElevationLiveData = MutableLiveData<Float>(0f)
-    val closeBottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
+    val closeBottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
     private var paymentModel: MODEL
     private var selectedMethod: PaymentMethodModel
     private var selectedDate: PaymentCalendarDateModel

@@ -73,7 +73,7 @@ class PayeeViewModel(val payeeModel: PayeeModel, val activityViewModel: QuickBil
     val payeeCardSuccessViewIconColorResIdLiveData = MutableLiveData(R.color.irisSuccessGreen)
     val payeeCardSuccessViewTitleLiveData = MutableLiveData<String>()
     val payeeCardSuccessViewMessageLiveData = MutableLiveData<String>()
-    val closeMfaBottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
+    val closeMfaBottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
     val payeePaymentActionAmountTextLiveData = MutableLiveData("")
     val payeePaymentActionAmountSubTextLiveData = MutableLiveData("")
     val payeePaymentActionMethodTextLiveData = MutableLiveData("")

@@ -53,14 +53,14 @@ class QuickBillPayActivityViewModel(val app: Application) : AndroidViewModel(app
     val selectedPayeeSortOptionLiveData = MutableLiveData<Int>()
 
     // Events to be observed by the activity
-    val hideKeyboardLiveDataAction = SingleLiveEvent<Boolean>()
+    val hideKeyboardLiveDataAction = SingleLiveEvent<Boolean?>()
     val payeeListLiveData = MutableLiveData<List<PayeeViewModel>>()
-    val showSortBottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
-    val showMFABottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
-    val showAmountBottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
-    val showMethodAndDateBottomSheetLiveDataAction = SingleLiveEvent<Boolean>()
-    val navigateToBillPayWidgetLiveDataAction = SingleLiveEvent<Boolean>()
-    val navigateToBillPayDisclosureLiveDataAction = SingleLiveEvent<Boolean>()
+    val showSortBottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
+    val showMFABottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
+    val showAmountBottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
+    val showMethodAndDateBottomSheetLiveDataAction = SingleLiveEvent<Boolean?>()
+    val navigateToBillPayWidgetLiveDataAction = SingleLiveEvent<Boolean?>()
+    val navigateToBillPayDisclosureLiveDataAction = SingleLiveEvent<Boolean?>()
     val showPayeeErrorCardLiveDataAction: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val job: CompletableJob = Job()

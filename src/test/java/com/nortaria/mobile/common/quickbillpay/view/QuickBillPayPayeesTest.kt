@@ -1,0 +1,87 @@
+package com.nortaria.mobile.common.quickbillpay.view
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.chip.Chip
+import com.nortaria.android.app.navigation.Navigator
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import bankserver.BankServer
+import com.google.gson.JsonObject
+import com.nortaria.testing.startServer
+import com.nortaria.testing.waitUntil
+import com.nymeocu.nymeocu.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuickBillPayPayeesTest {
+    private lateinit var server: BankServer
+
+    @Before
+    fun start() {
+        server = startServer()
+        server.bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun payeesAreListedWithDueAmountsAndStatusAndRefreshOnPull() {
+        val qbp = openQuickBillPay(server)
+        assertEquals(listOf("Bay Credit Card", "Electric", "Gym", "Water"), qbp.payeeNames())
+        val card = qbp.card("Bay Credit Card")
+        assertEquals(listOf("Bay Credit Card", "$1,250.00", "****9021", "Past due " + day(-3)), shownTexts(card))
+        assertEquals(listOf("Electric", "$84.12", "Due " + day(9)), shownTexts(qbp.card("Electric")))
+        assertEquals(listOf("Gym", "Recurring payment next on " + day(12)), shownTexts(qbp.card("Gym")))
+        assertEquals(listOf("Water", "Payment scheduled for " + day(6)), shownTexts(qbp.card("Water")))
+        // A payment scheduled meanwhile shows after a pull to refresh.
+        server.bank.getAsJsonObject("billpay").getAsJsonArray("payees")[0].asJsonObject.getAsJsonArray("scheduledPayments")
+            .add(JsonObject().apply { addProperty("amount", 84.12); addProperty("inDays", 4) })
+        val refresh = qbp.findViewById<SwipeRefreshLayout>(R.id.quick_bill_pay_swipe_refresh_layout)
+        pull(refresh)
+        waitUntil { !refresh.isRefreshing }
+        assertEquals(listOf("Electric", "$84.12", "Payment scheduled for " + day(4)), shownTexts(qbp.card("Electric")))
+    }
+
+    @Test
+    fun searchFiltersThePayeesAndTheChosenSortIsAppliedAndRemembered() {
+        val qbp = openQuickBillPay(server)
+        qbp.payeeNames()
+        val search = qbp.findViewById<SearchView>(R.id.quick_bill_pay_search_view)
+        search.isIconified = false
+        assertFalse(qbp.findViewById<View>(R.id.quick_bill_pay_sort_button).isShown)
+        search.setQuery("WAT", false)
+        waitUntil { qbp.payeeList.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Water"), qbp.payeeNames())
+        search.setQuery("", false)
+        search.isIconified = true
+        waitUntil { qbp.payeeList.adapter!!.itemCount == 4 }
+
+        tapId(qbp.window.decorView, R.id.quick_bill_pay_sort_button)
+        val sheet = qbp.sheet("bill_pay_sort_bottom_sheet_fragment")
+        assertTrue(sheet.findViewById<Chip>(R.id.quick_bill_pay_chip_sort_alpha_a_z).isChecked)
+        tap(sheet, "Due date (soonest)")
+        waitUntil { qbp.payeeNames().first() == "Bay Credit Card" && qbp.payeeNames().last() != "Water" }
+        assertEquals(listOf("Bay Credit Card", "Electric", "Gym", "Water"), qbp.payeeNames())
+        tap(sheet, "Name (Z to A)")
+        waitUntil { qbp.payeeNames().first() == "Water" }
+        assertEquals(listOf("Water", "Gym", "Electric", "Bay Credit Card"), qbp.payeeNames())
+
+        // Opened again, the screen keeps the last sort.
+        qbp.finish()
+        Navigator.showQuickBillPay(qbp, "CHK-1001")
+        val again = started(QuickBillPayActivity::class.java)
+        assertEquals(listOf("Water", "Gym", "Electric", "Bay Credit Card"), again.payeeNames())
+        tapId(again.window.decorView, R.id.quick_bill_pay_sort_button)
+        assertTrue(again.sheet("bill_pay_sort_bottom_sheet_fragment").findViewById<Chip>(R.id.quick_bill_pay_chip_sort_alpha_z_a).isChecked)
+    }
+}
