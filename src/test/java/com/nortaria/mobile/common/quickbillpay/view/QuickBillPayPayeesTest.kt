@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bankserver.BankServer
 import com.google.gson.JsonObject
+import com.nortaria.mobile.common.webview.WebViewFragment
+import com.nortaria.mobile.orb.activity.MainActivity
+import com.nortaria.testing.app
 import com.nortaria.testing.startServer
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
@@ -20,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPayPayeesTest {
@@ -44,12 +48,18 @@ class QuickBillPayPayeesTest {
         assertEquals(listOf("Gym", "Recurring payment next on " + day(12)), shownTexts(qbp.card("Gym")))
         assertEquals(listOf("Water", "Payment scheduled for " + day(6)), shownTexts(qbp.card("Water")))
         // A payment scheduled meanwhile shows after a pull to refresh.
-        server.bank.getAsJsonObject("billpay").getAsJsonArray("payees")[0].asJsonObject.getAsJsonArray("scheduledPayments")
+        val payees = server.bank.getAsJsonObject("billpay").getAsJsonArray("payees")
+        payees[0].asJsonObject.getAsJsonArray("scheduledPayments")
             .add(JsonObject().apply { addProperty("amount", 84.12); addProperty("inDays", 4) })
+        // So do a second payment, and a last payment once no payment is due or scheduled.
+        payees[2].asJsonObject.getAsJsonArray("scheduledPayments").add(JsonObject().apply { addProperty("amount", 42.1); addProperty("inDays", 36) })
+        payees[3].asJsonObject.remove("recurringEveryDays")
         val refresh = qbp.findViewById<SwipeRefreshLayout>(R.id.quick_bill_pay_swipe_refresh_layout)
         pull(refresh)
         waitUntil { !refresh.isRefreshing }
         assertEquals(listOf("Electric", "$84.12", "Payment scheduled for " + day(4)), shownTexts(qbp.card("Electric")))
+        assertEquals(listOf("Water", "Multiple payments scheduled"), shownTexts(qbp.card("Water")))
+        assertEquals(listOf("Gym", "Last paid $30.00 on " + day(-18)), shownTexts(qbp.card("Gym")))
     }
 
     @Test
@@ -58,7 +68,7 @@ class QuickBillPayPayeesTest {
         qbp.payeeNames()
         val search = qbp.findViewById<SearchView>(R.id.quick_bill_pay_search_view)
         search.isIconified = false
-        assertFalse(qbp.findViewById<View>(R.id.quick_bill_pay_sort_button).isShown)
+        waitUntil(what = "the sort icon to hide") { !qbp.findViewById<View>(R.id.quick_bill_pay_sort_button).isShown }
         search.setQuery("WAT", false)
         waitUntil { qbp.payeeList.adapter!!.itemCount == 1 }
         assertEquals(listOf("Water"), qbp.payeeNames())
@@ -70,8 +80,10 @@ class QuickBillPayPayeesTest {
         val sheet = qbp.sheet("bill_pay_sort_bottom_sheet_fragment")
         assertTrue(sheet.findViewById<Chip>(R.id.quick_bill_pay_chip_sort_alpha_a_z).isChecked)
         tap(sheet, "Due date (soonest)")
-        waitUntil { qbp.payeeNames().first() == "Bay Credit Card" && qbp.payeeNames().last() != "Water" }
-        assertEquals(listOf("Bay Credit Card", "Electric", "Gym", "Water"), qbp.payeeNames())
+        waitUntil { qbp.payeeNames() == listOf("Bay Credit Card", "Electric", "Water", "Gym") }
+        // Payees never paid come last.
+        tap(sheet, "Last paid (newest)")
+        waitUntil { qbp.payeeNames() == listOf("Gym", "Electric", "Water", "Bay Credit Card") }
         tap(sheet, "Name (Z to A)")
         waitUntil { qbp.payeeNames().first() == "Water" }
         assertEquals(listOf("Water", "Gym", "Electric", "Bay Credit Card"), qbp.payeeNames())
@@ -83,5 +95,16 @@ class QuickBillPayPayeesTest {
         assertEquals(listOf("Water", "Gym", "Electric", "Bay Credit Card"), again.payeeNames())
         tapId(again.window.decorView, R.id.quick_bill_pay_sort_button)
         assertTrue(again.sheet("bill_pay_sort_bottom_sheet_fragment").findViewById<Chip>(R.id.quick_bill_pay_chip_sort_alpha_z_a).isChecked)
+    }
+
+    @Test
+    fun addingAPayeeOpensTheFullBillPayWidget() {
+        val qbp = openQuickBillPay(server)
+        qbp.payeeNames()
+        tap(qbp.window.decorView, "Add a payee")
+        val widget = shadowOf(app).nextStartedActivity
+        assertTrue(widget.data!!.getQueryParameter("route")!!.endsWith("/BillPayV2"))
+        assertEquals(WebViewFragment::class.java.name, widget.data!!.getQueryParameter("fragmentPath"))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(widget, 0)!!.activityInfo.name)
     }
 }

@@ -3,10 +3,12 @@ package com.nortaria.mobile.common.quickbillpay.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bankserver.BankServer
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.testing.app
@@ -14,7 +16,13 @@ import com.nortaria.testing.shownDialog
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
+import com.google.gson.JsonObject
 import com.nymeocu.nymeocu.R
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -59,15 +67,17 @@ fun QuickBillPayActivity.card(name: String): View {
 
 fun shownTexts(root: View): List<String> = views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
-/** Taps the shown view under [root] whose text is [text]. */
+/** Taps the shown text [text] under [root]: the click goes to it or the first clickable view holding it. */
 fun tap(root: View, text: String) {
-    views(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
+    var view = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun tapId(root: View, id: Int) {
     root.findViewById<View>(id).performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The bottom sheet shown under [tag], once its view is there. */
@@ -77,12 +87,34 @@ fun QuickBillPayActivity.sheet(tag: String): View {
 }
 
 /** A pull on [refresh] as the user's swipe ends: the spinner shows and its listener runs. */
-fun pull(refresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+fun pull(refresh: SwipeRefreshLayout) {
     refresh.isRefreshing = true
-    val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-    (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
 /** The day [n] days from today (UTC) as the cards print it, e.g. "07 MAR 2024". */
-fun day(n: Long): String = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(n)
-    .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)).uppercase(java.util.Locale.US)
+fun day(n: Long): String = shown(LocalDate.now(ZoneOffset.UTC).plusDays(n))
+
+fun shown(date: LocalDate): String = date.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)).uppercase(Locale.US)
+
+
+/** Taps the header of the card shown as [name] and waits until its loading view is gone. */
+fun QuickBillPayActivity.expand(name: String): View {
+    tapId(card(name), R.id.payee_card_header)
+    waitUntil(what = "the card of $name") { !card(name).findViewById<View>(R.id.payee_card_loading_view).isShown }
+    return card(name)
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** The days the stand-in bank sends payments on: the next weekdays after today (UTC). */
+fun sendOnDays(): List<LocalDate> = generateSequence(LocalDate.now(ZoneOffset.UTC).plusDays(1)) { it.plusDays(1) }
+    .filter { it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }.take(30).toList()
+
+/** The payments the stand-in bank holds for [payeeId]. */
+fun payments(server: BankServer, payeeId: String): List<JsonObject> = server.bank.getAsJsonObject("billpay").getAsJsonArray("payees")
+    .map { it.asJsonObject }.first { it.get("billPayeeId").asString == payeeId }.getAsJsonArray("scheduledPayments").map { it.asJsonObject }
+
+/** Waits until the sheet shown under [tag] is gone. */
+fun QuickBillPayActivity.sheetClosed(tag: String) = waitUntil(what = "$tag to close") { supportFragmentManager.findFragmentByTag(tag) == null }
