@@ -24,6 +24,7 @@ import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
 import com.nortaria.mobile.widgets.authentication.InterimAuthenticationActivity
 import com.nymeocu.nymeocu.R
+import com.squareup.picasso.Picasso
 import java.net.URL
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -62,6 +63,8 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
     // models would join an earlier test's component: it takes this test's again.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }
@@ -80,9 +83,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** Waits for the data disclosure of [starter] and accepts it. */
+/** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
 fun acceptDisclosure(starter: FragmentActivity) {
-    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null }
+    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null || shadowOf(starter).peekNextStartedActivity() != null }
+    if (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") == null) return
     val dialog = (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") as DialogFragment).dialog as AlertDialog
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
