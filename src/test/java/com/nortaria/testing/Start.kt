@@ -95,8 +95,10 @@ fun acceptDisclosure(starter: FragmentActivity) {
 /** Waits until [from] starts an activity of [type], then builds and returns it (set up and resumed). */
 fun <T : Activity> follow(from: Activity, type: Class<T>): T {
     var next: Intent? = null
-    waitUntil(what = "${type.simpleName} to start") { next = shadowOf(from).nextStartedActivity; next != null }
-    check(next!!.component?.className == type.name) { "Started ${next!!.component} instead of ${type.name}" }
+    // Others started meanwhile (the landing widget's route once the menu loads) are passed over.
+    waitUntil(what = "${type.simpleName} to start") {
+        next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; next != null
+    }
     return Robolectric.buildActivity(type, next).setup().get()
 }
 

@@ -50,8 +50,9 @@ class SnapshotActivityTest {
     /** Sign-in; the biometric offer that follows is declined, so Snapshot is offered. */
     private fun signInToOnboarding(): Pair<MainActivity, SnapshotOnboardingActivity> {
         val main = startSignedIn(server)
-        waitUntil(what = "the biometric offer") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, RESULT_CANCELED, null)
+        var offer: Intent? = null // passes over the landing widget's route, started once the menu loads
+        waitUntil(what = "the biometric offer") { offer = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.component != null }; offer != null }
+        shadowOf(main).receiveResult(offer, RESULT_CANCELED, null)
         return main to follow(main, SnapshotOnboardingActivity::class.java)
     }
 

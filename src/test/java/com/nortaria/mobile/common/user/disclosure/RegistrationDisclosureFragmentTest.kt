@@ -24,6 +24,8 @@ class RegistrationDisclosureFragmentTest {
     fun theRegistrationDisclosureShowsAfterSignInUntilAccepted() {
         val server = startServer()
         try {
+            val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
+            disclosure.addProperty("accepted", false) // a member who has not accepted it yet
             val main = startSignedIn(server)
             val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
             val web = views(screen.window.decorView).filterIsInstance<WebView>().single()
@@ -32,7 +34,6 @@ class RegistrationDisclosureFragmentTest {
             shadowOf(screen).clickMenuItem(R.id.accept_item)
             waitUntil(what = "the acceptance") { screen.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-            val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
             assertTrue(disclosure["accepted"].asBoolean)
         } finally {
             server.stop()
