@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** A new stand-in server with a fresh bank from bank.json; call stop() on it when done. */
 fun startServer(): BankServer = BankServer().start()
@@ -55,6 +57,8 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
+    // The view models' shared factory keeps the application it was first made with: make it anew.
+    ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
@@ -121,6 +125,27 @@ fun postLogin(server: BankServer, user: String, password: String): String {
 fun finishLoginPage(login: InterimAuthenticationActivity, url: String) {
     val web = views(login.supportFragmentManager.findFragmentByTag("WEB_AUTH_FRAGMENT")!!.requireView()).filterIsInstance<WebView>().first()
     shadowOf(web).webViewClient.onPageFinished(web, url)
+}
+
+/** Signs out of [main] as its menu does and starts the app again: the login screen of that start. */
+fun signOutAndRestart(main: MainActivity): InterimAuthenticationActivity {
+    while (shadowOf(main).nextStartedActivity != null) Unit // what main started before (offers, routes)
+    main.onLogout()
+    return follow(follow(main, StarterActivity::class.java), InterimAuthenticationActivity::class.java)
+}
+
+private fun dialogOf(activity: FragmentActivity, tag: String) = (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog as AlertDialog?
+
+/** Waits for the dialog fragment [tag] of [activity] to show; the texts on screen then. */
+fun dialogTexts(activity: FragmentActivity, tag: String): List<String> {
+    waitUntil(what = "dialog $tag") { dialogOf(activity, tag)?.isShowing == true }
+    return visibleTexts(activity)
+}
+
+/** Taps the positive button of the dialog fragment [tag] of [activity]. */
+fun tapDialog(activity: FragmentActivity, tag: String) {
+    dialogOf(activity, tag)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** [root] and every view under it. */
