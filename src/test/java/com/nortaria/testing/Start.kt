@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 /** A new stand-in server with a fresh bank from bank.json; call stop() on it when done. */
 fun startServer(): BankServer = BankServer().start()
@@ -58,8 +57,6 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
-    // The view models' shared factory keeps the application it was first made with: make it anew.
-    ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
     // models would join an earlier test's component: it takes this test's again.
