@@ -14,9 +14,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
+import com.nortaria.mobile.common.util.DrawerUtils
 import com.nortaria.mobile.orb.MainApplication
 import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
@@ -56,6 +58,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
+    // Lifecycle's shared view-model factory keeps the first application (and its component) it saw,
+    // and the menu of the last session stays loaded.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    DrawerUtils.clearNavData()
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +17,7 @@ import com.nortaria.mobile.common.fragment.WidgetFragment;
 import com.nortaria.mobile.common.model.ToolbarButtonInfo;
 import com.nortaria.mobile.common.model.ToolbarInfo;
 import com.nortaria.mobile.common.sec.PermissionManager;
+import com.nortaria.mobile.widgets.accounts.AccountListFragmentViewModel;
 import com.nymeocu.nymeocu.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +49,9 @@ public class TabbedFragment extends WidgetFragment {
         final View view = inflater.inflate(R.layout.widget_remotedeposit_tabbed, container, false);
 
         mListener.onToolbarChange(new ToolbarInfo(getString(R.string.widget_remotedeposit_title), ToolbarButtonInfo.LeftButton.DRAWER));
+        // The account list's model loads the member's accounts into AccountManager, which the
+        // account picker and the history read.
+        new ViewModelProvider(this).get(AccountListFragmentViewModel.class);
 
         mPager = view.findViewById(R.id.rdc_pager);
         mPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
