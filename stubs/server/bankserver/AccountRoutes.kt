@@ -156,6 +156,8 @@ fun BankServer.accountRoutes() {
             ),
             "memo" to tx.str("memo"),
             "checkImageUrl" to if (tx.strings("checkImages").isEmpty()) null else "$url/Mobile/CheckImage/${call.params["transactionId"]}?accountId=${account.str("accountId")}",
+            "ssoCheckImageLabel" to "View the check online",
+            "ssoCheckImageUrl" to if (tx.strings("checkImages").isEmpty()) null else "$url/Mobile/CheckImageViewer$ids",
             "mobileDisputeUrl" to if (amount.signum() < 0 && !tx.flag("pending")) "$url/Mobile/Dispute$ids" else null
         ))
     }

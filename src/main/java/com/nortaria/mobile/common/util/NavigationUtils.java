@@ -12,8 +12,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Opens routes: a page of the bank's site or a native widget in the widget screen, anything else
- * outside the app. Remembers the routes opened since the last top-level one (a drawer or toolbar
+ * Opens routes: a page of the bank's site or a native widget in the widget screen (or its own
+ * widget activity), anything else outside the app. Remembers the routes opened since the last top-level one (a drawer or toolbar
  * choice).
  */
 public final class NavigationUtils {
@@ -42,15 +42,20 @@ public final class NavigationUtils {
             launchExternalWebViewActivity(context, route);
             return;
         }
+        String widgetPath = WidgetRouteHelper.getInstance(context).getWidgetPath(route);
         String fragmentPath = WidgetRouteHelper.getInstance(context).getFragmentPath(route);
-        if (TextUtils.isEmpty(fragmentPath)) {
+        if (TextUtils.isEmpty(widgetPath) && TextUtils.isEmpty(fragmentPath)) {
             return;
         }
         if (isTopLevel) {
             backStack.clear();
         }
         backStack.push(route);
-        Navigator.showWidget(context, route, fragmentPath);
+        if (!TextUtils.isEmpty(widgetPath)) {
+            Navigator.showWidget(context, widgetPath, route, widgetName);
+        } else {
+            Navigator.showWidget(context, route, fragmentPath);
+        }
     }
 
     public void clearBackStack() {

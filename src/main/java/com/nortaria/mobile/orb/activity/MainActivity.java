@@ -194,6 +194,12 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
 
     @Override
     public void loadWidgetFragment(String route, boolean addToBackStack) {
+        // A route that a widget activity shows (the account list) opens that activity.
+        String widgetPath = WidgetRouteHelper.getInstance(this).getWidgetPath(route);
+        if (!TextUtils.isEmpty(widgetPath)) {
+            Navigator.showWidget(this, widgetPath, route, (String) null);
+            return;
+        }
         showWidget(route, WidgetRouteHelper.getInstance(this).getFragmentPath(route), addToBackStack);
     }
 

@@ -1,0 +1,72 @@
+package com.nortaria.mobile.widgets.cardnav
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import bankserver.list
+import bankserver.str
+import com.nortaria.mobile.widgets.accounts.installApp
+import com.nortaria.mobile.widgets.accounts.nextStarted
+import com.nortaria.mobile.widgets.accounts.openMenu
+import com.nortaria.mobile.widgets.accounts.settle
+import com.nortaria.mobile.widgets.accounts.waitShown
+import com.nortaria.testing.app
+import com.nortaria.testing.shownDialog
+import com.nortaria.testing.startServer
+import com.nortaria.testing.startSignedIn
+import com.nymeocu.nymeocu.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CardNavAppFragmentTest {
+
+    private val cardApp get() = app.getString(R.string.widget_cardnav_package_name)
+
+    @Test
+    fun cardControlsOfferThePlayListingThenLaunchTheInstalledApp() {
+        val server = startServer()
+        try {
+            val screen = openMenu(startSignedIn(server), "Card Controls")
+            waitShown(screen, app.getString(R.string.widget_cardnav_title))
+            waitShown(screen, app.getString(R.string.widget_cardnav_dialog_text))
+            (shownDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertEquals("market://details?id=$cardApp", nextStarted(screen).dataString)
+
+            installApp(cardApp)
+            screen.findViewById<View>(R.id.cardnav_button).performClick()
+            assertEquals(cardApp, nextStarted(screen).component!!.packageName)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun cardControlsSignOnHandTheSessionToTheApp() {
+        val server = startServer()
+        try {
+            installApp(cardApp)
+            val screen = openMenu(startSignedIn(server), "Card Controls Sign-On")
+            val button = screen.findViewById<View>(R.id.cardnav_button)
+            settle("the sign-on") { button.isEnabled }
+            button.performClick()
+            val launch = nextStarted(screen)
+            val session = server.part("settings").list("ssoSessions").last()
+            assertEquals(cardApp, launch.component!!.packageName)
+            assertEquals(session.str("sessionId"), launch.getStringExtra("sessionId"))
+            assertEquals(session.str("instanceId"), launch.getStringExtra("instanceId"))
+            assertEquals(server.part("member").str("fiUserId"), launch.getStringExtra("memberId"))
+            assertEquals("nymeocu://cardcontrols", launch.getStringExtra("pageReferenceId"))
+
+            // The bank offers no sign-on for card controls: the screen says so.
+            server.part("settings").getAsJsonObject("sso").remove("CardControls")
+            val failed = openMenu(screen, "Card Controls Sign-On")
+            waitShown(failed, app.getString(R.string.widget_cardnav_sso_error))
+            assertFalse(failed.findViewById<View>(R.id.cardnav_button).isEnabled)
+        } finally {
+            server.stop()
+        }
+    }
+}
