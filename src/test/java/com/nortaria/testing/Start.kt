@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
@@ -55,6 +56,8 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
+    // Lifecycle's shared view-model factory keeps the first application (and its component) it saw.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
@@ -68,9 +71,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** Waits for the data disclosure of [starter] and accepts it. */
+/** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
 fun acceptDisclosure(starter: FragmentActivity) {
-    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null }
+    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null || shadowOf(starter).peekNextStartedActivity() != null }
+    if (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") == null) return
     val dialog = (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") as DialogFragment).dialog as AlertDialog
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()

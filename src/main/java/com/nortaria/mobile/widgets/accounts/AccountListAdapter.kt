@@ -141,7 +141,11 @@ class AccountListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val row = rows[position]) {
-            is AlertRow -> (holder.itemView as ActionableAlertCard).viewModel = row.alert
+            is AlertRow -> (holder.itemView as ActionableAlertCard).apply {
+                viewModel = row.alert
+                findViewById<View>(R.id.actionable_alert_button_left).setOnClickListener { row.alert.clickLeftButton() }
+                findViewById<View>(R.id.actionable_alert_button_right).setOnClickListener { row.alert.clickRightButton() }
+            }
             is WalletRow -> (holder.itemView as AndroidPayCard).apply {
                 setAndroidPayEnum(row.androidPay.androidPayEnum)
                 viewModel = row.viewModel

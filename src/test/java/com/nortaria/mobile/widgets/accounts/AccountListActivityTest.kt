@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h2400dp")
 class AccountListActivityTest {
 
     @Test
@@ -66,8 +66,9 @@ class AccountListActivityTest {
         val server = startServer()
         try {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("nymeocu://?pageReferenceId=" + Uri.encode("native://MyAccounts/show/SAV-1002")))
-            val list = followRoute(startSignedIn(server, link))
-            assertTrue(list is AccountListActivity)
+            // The route's screen, past the quick sign-in offer that the first sign-in also starts.
+            val list = followRoute(startSignedIn(server, link)) { it.data?.host == "widgets" }
+            assertEquals(AccountListActivity::class.java, list.javaClass)
             val detail = followRoute(list)
             assertEquals("SAV-1002", detail.intent.getStringExtra("accountId"))
             waitShown(detail, "Rainy Day Savings", "Dividend")

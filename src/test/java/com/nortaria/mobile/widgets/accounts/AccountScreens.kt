@@ -37,16 +37,16 @@ fun waitShown(activity: Activity, vararg texts: String) {
     settle(texts.joinToString()) { visibleTexts(activity).containsAll(texts.toList()) }
 }
 
-/** The intent the app starts next (the system's queue), once it has started one. */
-fun nextStarted(from: Activity): Intent {
+/** The newest intent the app starts that is [which] (those passed over are dropped), once it has started one. */
+fun nextStarted(from: Activity, which: (Intent) -> Boolean = { true }): Intent {
     var next: Intent? = null
-    settle("a started screen") { next = shadowOf(from).nextStartedActivity; next != null }
+    settle("a started screen") { next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(which); next != null }
     return next!!
 }
 
-/** The screen the next started intent names, by its component or (as the system would) its filter, set up. */
-fun followRoute(from: Activity): Activity {
-    val intent = nextStarted(from)
+/** The screen the next started intent [which] names, by its component or (as the system would) its filter, set up. */
+fun followRoute(from: Activity, which: (Intent) -> Boolean = { true }): Activity {
+    val intent = nextStarted(from, which)
     val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
     @Suppress("UNCHECKED_CAST")
     return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
