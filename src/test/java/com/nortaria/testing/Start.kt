@@ -56,8 +56,6 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
-    // Lifecycle's shared view-model factory keeps the first application (and its component) it saw.
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
     // models would join an earlier test's component: it takes this test's again.
@@ -80,10 +78,9 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
+/** Waits for the data disclosure of [starter] and accepts it. */
 fun acceptDisclosure(starter: FragmentActivity) {
-    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null || shadowOf(starter).peekNextStartedActivity() != null }
-    if (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") == null) return
+    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null }
     val dialog = (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") as DialogFragment).dialog as AlertDialog
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
