@@ -2,6 +2,8 @@ package com.nortaria.mobile.orb.di.module
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.nortaria.android.app.DeviceRepository
 import com.nortaria.api.ApiGson
@@ -208,6 +210,7 @@ class ApiModule {
         okHttpClient, userAgentInterceptor, languageInterceptor(languageTag), oAuthInterceptor, rawJsonInterceptor
     )
 
+    /** Its Call callbacks touch views: they run on the main thread, as on Retrofit's Android platform. */
     @Provides
     @Singleton
     fun orbfxService(
@@ -217,7 +220,7 @@ class ApiModule {
         oAuthInterceptor: OAuthInterceptor,
         @Named(LANGUAGE_TAG) languageTag: String,
         rawJsonInterceptor: RawJsonInterceptor,
-    ): OrbfxService = retrofit.service(
+    ): OrbfxService = retrofit.newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build().service(
         okHttpClient, userAgentInterceptor, languageInterceptor(languageTag), oAuthInterceptor, rawJsonInterceptor
     )
 
