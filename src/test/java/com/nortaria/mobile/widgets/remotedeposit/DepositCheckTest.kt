@@ -1,6 +1,7 @@
 package com.nortaria.mobile.widgets.remotedeposit
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
@@ -80,14 +81,14 @@ class DepositCheckTest {
         assertEquals("$300.00", amount.text.toString())
         assertFalse(button.isEnabled)
 
-        // The camera is asked for; a refusal shows why it is needed. Allowed (in Settings), the next tap opens it.
+        // The camera is asked for; a refusal shows why it is needed, and the next tap asks again.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         tapFront(main)
         answerCameraRequest(main, PackageManager.PERMISSION_DENIED)
         assertTrue("The camera is needed to take pictures of your check. You can allow camera access in Settings." in visibleTexts(main))
         tap(shownDialog() as AlertDialog, AlertDialog.BUTTON_POSITIVE)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         tapFront(main)
+        answerCameraRequest(main, PackageManager.PERMISSION_GRANTED)
         takeBothPictures(main)
         assertTrue(button.isEnabled)
 
@@ -119,7 +120,7 @@ class DepositCheckTest {
         // Then the history, newest first, and what is left of today's limit.
         waitUntil(what = "the history") { historyRows(main).firstOrNull()?.let { "$300.00" in texts(it) } == true }
         assertTrue(texts(historyRows(main).first()).containsAll(listOf("Everyday Checking", "Accepted")))
-        assertEquals("Daily deposit limit: $2,200.00", page(main).findViewById<TextView>(R.id.deposit_limit).text.toString())
+        waitUntil(what = "today's limit less the deposit") { page(main).findViewById<TextView>(R.id.deposit_limit).text.toString() == "Daily deposit limit: $2,200.00" }
         historyRows(main).first().findViewById<View>(R.id.check_layout).performClick()
         val check = follow(main, CheckViewActivity::class.java)
         listOf(R.id.check_view_front, R.id.check_view_back).forEach {
@@ -224,10 +225,15 @@ class DepositCheckTest {
         page(main).findViewById<View>(R.id.check_front_placeholder).performClick()
     }
 
+    /** The system's permission screen answers the camera request that the app started. */
     private fun answerCameraRequest(main: MainActivity, answer: Int) {
-        val request = shadowOf(main).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
+        var request: Intent? = null
+        waitUntil(what = "the camera request") { request = shadowOf(main).nextStartedActivity; request?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val asked = request!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.toList())
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*asked)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
