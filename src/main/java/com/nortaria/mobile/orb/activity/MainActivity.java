@@ -71,6 +71,7 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     private static final int REQUEST_CODE_SNAPSHOT_ONBOARDING = 203;
     private static final String PREF_PIN_OPT_IN_OFFERED = "PIN_OPT_IN_OFFERED";
     private static final String PREF_SNAPSHOT_ONBOARDING_OFFERED = "SNAPSHOT_ONBOARDING_OFFERED";
+    private static final String PREF_DIGITAL_ID_ONBOARDING_OFFERED = "DIGITAL_ID_ONBOARDING_OFFERED";
 
     @Inject
     ServicesProvider mServices;
@@ -239,7 +240,7 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
     //region offers after sign-in
     /**
      * Right after sign-in: biometric sign-in when the device has it and the member was never
-     * asked, otherwise a PIN once, then Snapshot.
+     * asked, otherwise a PIN once, then Snapshot, then Digital ID.
      */
     private void offerQuickSignIn() {
         if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
@@ -264,6 +265,20 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
                 && !SharedPreferencesHelper.getBooleanPreference(this, PREF_SNAPSHOT_ONBOARDING_OFFERED, false)) {
             SharedPreferencesHelper.addPreference(this, PREF_SNAPSHOT_ONBOARDING_OFFERED, true);
             Navigator.showSnapshotOnboarding(this, REQUEST_CODE_SNAPSHOT_ONBOARDING);
+        } else {
+            offerDigitalId();
+        }
+    }
+
+    /**
+     * Digital ID is offered once, on phones, when the bank's app settings turn it on.
+     */
+    private void offerDigitalId() {
+        if (!mConfig.isTablet()
+                && appSettingsRepository.isDigitalIdEnabled()
+                && !SharedPreferencesHelper.getBooleanPreference(this, PREF_DIGITAL_ID_ONBOARDING_OFFERED, false)) {
+            SharedPreferencesHelper.addPreference(this, PREF_DIGITAL_ID_ONBOARDING_OFFERED, true);
+            Navigator.showDigitalIdOnboarding(this, null);
         }
     }
 
@@ -272,6 +287,8 @@ public class MainActivity extends BaseWidgetActivity implements OnWidgetFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_BIOMETRIC_OPT_IN || requestCode == REQUEST_CODE_PIN_OPT_IN) {
             offerSnapshot();
+        } else if (requestCode == REQUEST_CODE_SNAPSHOT_ONBOARDING) {
+            offerDigitalId();
         }
     }
     //endregion
