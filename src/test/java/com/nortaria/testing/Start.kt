@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import bankserver.BankServer
 import com.nortaria.android.app.scopes.ComponentHolder
 import com.nortaria.mobile.common.config.ConfigHelper
@@ -55,6 +56,8 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
+    // The view model factory keeps the first application it was handed: AndroidViewModels get this one.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()

@@ -2,6 +2,7 @@ package com.nortaria.android.digitalid.verification
 
 import android.app.Activity
 import android.widget.TextView
+import bankserver.list
 import com.google.gson.JsonObject
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.mobile.common.message.PayloadModel
@@ -40,7 +41,7 @@ class DigitalIdVerificationActivityTest {
     }
 
     private fun text(id: Int) = shownDialog()!!.findViewById<TextView>(id).text.toString()
-    private fun shownTitle() = shownDialog()?.findViewById<TextView>(id = R.id.verification_title)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString()
+    private fun shownTitle() = shownDialog()?.findViewById<TextView>(R.id.verification_title)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString()
 
     private fun tap(id: Int) {
         shownDialog()!!.findViewById<TextView>(id).performClick()

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -102,7 +104,7 @@ class SettingsFragmentTest {
         // Any other contacts route, or contact v2, hides Contact; a device with biometrics shows them even when the member declined.
         widgetSettings.addProperty("override_contacts_route_action", "Index")
         UserRepository.getInstance(app).updateUserStatus(UserRepository.getInstance(app).userStatus().toBuilder().biometricPermission(BiometricPermission.DENIED).build())
-        shadowOf(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         assertEquals(listOf("Profile", "Accounts", "Widgets", "Security", "Fingerprint", "Snapshot", "Digital ID"), items())
 
         // Digital ID follows the bank's app setting.

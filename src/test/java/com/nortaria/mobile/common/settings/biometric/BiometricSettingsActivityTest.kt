@@ -24,6 +24,8 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -36,7 +38,7 @@ class BiometricSettingsActivityTest {
     @Test
     fun switchRecordsThePermissionAndModifyOpensEnrolment() {
         // A device with a fingerprint reader: the list offers biometric sign-in instead of the PIN.
-        shadowOf(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val main = openSettings(startSignedIn(server))
         assertFalse("PIN Sign-In" in settingsRows(main))
         val screen = openItem(main, "Biometric Sign-In", BiometricSettingsActivity::class.java)

@@ -1,6 +1,7 @@
 package com.nortaria.mobile.common.settings.snapshot
 
 import android.view.View
+import bankserver.list
 import android.widget.CheckBox
 import android.widget.Switch
 import android.widget.TextView
