@@ -23,6 +23,7 @@ import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.mobile.orb.activity.StarterActivity
 import com.nortaria.mobile.widgets.authentication.InterimAuthenticationActivity
 import com.nymeocu.nymeocu.R
+import com.squareup.picasso.Picasso
 import java.net.URL
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -58,6 +59,8 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     ComponentHolder.components.removeAll { it !== app.component }
     // The view model factory keeps the first application it was handed: AndroidViewModels get this one.
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // Picasso's singleton keeps the first start's artifact handler (its server and token): the start sets a new one.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()

@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.widget.TextView
 import com.nortaria.mobile.common.onboarding.snapshot.view.SnapshotOnboardingActivity
 import com.nortaria.mobile.common.pin.view.PinOptInActivity
+import com.nortaria.mobile.common.settings.deviceBiometrics
 import com.nortaria.mobile.common.settings.settle
 import com.nortaria.mobile.common.settings.started
 import com.nortaria.mobile.common.settings.startedActivity
@@ -38,6 +39,7 @@ class DigitalIdOnboardingActivityTest {
     /** Signs in and passes the offers before Digital ID's (PIN, then Snapshot) as "not now". */
     private fun offered(): DigitalIdOnboardingActivity {
         server.part("digitalId").addProperty("enrolled", false)
+        deviceBiometrics(false)
         val main: MainActivity = startSignedIn(server)
         listOf(PinOptInActivity::class.java, SnapshotOnboardingActivity::class.java).forEach { offer ->
             shadowOf(main).receiveResult(started(main) { it.component?.className == offer.name }, Activity.RESULT_CANCELED, null)
@@ -70,8 +72,8 @@ class DigitalIdOnboardingActivityTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         screen.onResume()
         settle()
-        assertTrue(visibleTexts(screen).containsAll(listOf("Digital ID is on", "Done")))
-        button(screen, R.id.primary_button).performClick()
+        assertTrue(visibleTexts(screen).toString(), visibleTexts(screen).containsAll(listOf("Digital ID is on", "Done")))
+        button(screen, R.id.secondary_button).performClick()
         settle()
         assertTrue(screen.isFinishing)
     }

@@ -1,7 +1,6 @@
 package com.nortaria.mobile.common.settings
 
 import android.graphics.drawable.BitmapDrawable
-import android.hardware.biometrics.BiometricManager
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +19,7 @@ import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,8 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -39,11 +37,14 @@ class SettingsFragmentTest {
     @After
     fun stop() = server.stop()
 
+    @Before
+    fun noFingerprintReader() = deviceBiometrics(false)
+
     @Test
     fun settingsListShowsTheProfileAndItemsAndOpensThem() {
         val main = openSettings(startSignedIn(server))
         assertEquals(
-            listOf("Jordan", "member", "Accounts", "Notifications", "Widgets", "Security", "Contact", "PIN Sign-In", "Snapshot", "Digital ID"),
+            listOf("Jordan", "member", "Accounts", "Notifications", "Widgets", "Security", "Contact", "PIN Sign-In", "Snapshot", "Digital ID", "Turn on eStatements", "Learn more"),
             settingsRows(main)
         )
         // The member's picture comes through the artifact handler, in place of the placeholder.
@@ -104,7 +105,7 @@ class SettingsFragmentTest {
         // Any other contacts route, or contact v2, hides Contact; a device with biometrics shows them even when the member declined.
         widgetSettings.addProperty("override_contacts_route_action", "Index")
         UserRepository.getInstance(app).updateUserStatus(UserRepository.getInstance(app).userStatus().toBuilder().biometricPermission(BiometricPermission.DENIED).build())
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        deviceBiometrics(true)
         assertEquals(listOf("Profile", "Accounts", "Widgets", "Security", "Fingerprint", "Snapshot", "Digital ID"), items())
 
         // Digital ID follows the bank's app setting.

@@ -3,6 +3,7 @@ package com.nortaria.mobile.common.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -12,11 +13,14 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.nortaria.mobile.common.util.DrawerUtils
 import com.nortaria.mobile.orb.R
 import com.nortaria.mobile.orb.activity.MainActivity
+import com.nortaria.testing.app
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** Runs the main looper's clock on by [ms], so that delays and animations end. */
 fun settle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -48,15 +52,18 @@ fun openSettings(main: MainActivity): MainActivity {
     menu.performItemClick(null, (0 until menu.count).first { menu.getItemAtPosition(it) == "Settings" }, 0)
     handRoute(main, started(main) { it.data?.path == "/navroute" })
     waitUntil(what = "the settings list") {
-        settingsRows(main).isNotEmpty() || main.findViewById<View>(R.id.settings_error_message)?.isShown == true
+        "Accounts" in settingsRows(main) || main.findViewById<View>(R.id.settings_error_message)?.isShown == true
     }
     return main
 }
 
+/** Gives the device a usable fingerprint reader or none (Robolectric's default device has one). */
+fun deviceBiometrics(on: Boolean) = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(on)
+
 /** The texts of the settings list's rows, top to bottom. */
 fun settingsRows(main: MainActivity): List<String> =
     main.findViewById<RecyclerView>(R.id.settings_item_list_container)?.takeIf { it.isShown }
-        ?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+        ?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
 /** Taps the row of the settings list that shows [label]. */
 fun tapRow(main: MainActivity, label: String) {

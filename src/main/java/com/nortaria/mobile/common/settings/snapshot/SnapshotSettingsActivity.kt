@@ -116,10 +116,10 @@ class SnapshotSettingsActivity : BaseOrbActivity() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Settings are saved whenever the activity is destroyed, including after the up button
-        // calls finish().
+    override fun onPause() {
+        super.onPause()
+        // Settings are saved whenever the activity is paused, including after the up button
+        // calls finish(); by onDestroy the view model's scope is already closed.
         snapshotSettingsViewModel.saveSettings()
     }
 

@@ -1,11 +1,11 @@
 package com.nortaria.mobile.common.settings.biometric
 
-import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.widget.Switch
 import android.widget.TextView
 import com.nortaria.android.user.data.UserRepository
 import com.nortaria.android.user.data.model.BiometricPermission
+import com.nortaria.mobile.common.settings.deviceBiometrics
 import com.nortaria.mobile.common.settings.openItem
 import com.nortaria.mobile.common.settings.openSettings
 import com.nortaria.mobile.common.settings.settingsRows
@@ -24,8 +24,6 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -38,7 +36,7 @@ class BiometricSettingsActivityTest {
     @Test
     fun switchRecordsThePermissionAndModifyOpensEnrolment() {
         // A device with a fingerprint reader: the list offers biometric sign-in instead of the PIN.
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        deviceBiometrics(true)
         val main = openSettings(startSignedIn(server))
         assertFalse("PIN Sign-In" in settingsRows(main))
         val screen = openItem(main, "Biometric Sign-In", BiometricSettingsActivity::class.java)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import com.nortaria.mobile.common.pin.view.PinPromptActivity
+import com.nortaria.mobile.common.settings.deviceBiometrics
 import com.nortaria.mobile.common.settings.openItem
 import com.nortaria.mobile.common.settings.openSettings
 import com.nortaria.mobile.common.settings.settle
@@ -56,6 +57,7 @@ class PinSettingsActivityTest {
 
     @Test
     fun enableEnrolsResetAsksAndDeletesAndTheStateFollowsThePin() {
+        deviceBiometrics(false)
         val screen = openItem(openSettings(startSignedIn(server)), "PIN Sign-In", PinSettingsActivity::class.java)
         val switch = screen.findViewById<Switch>(R.id.pin_settings_switch)
         val reset = screen.findViewById<TextView>(R.id.pin_settings_reset_button)

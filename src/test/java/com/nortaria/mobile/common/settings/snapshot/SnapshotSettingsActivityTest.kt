@@ -45,7 +45,11 @@ class SnapshotSettingsActivityTest {
     /** Opens the screen and waits until its accounts (or its message) show. */
     private fun open(controller: ActivityController<SnapshotSettingsActivity> = Robolectric.buildActivity(SnapshotSettingsActivity::class.java)) =
         controller.setup().also { c ->
-            waitUntil(what = "the accounts") { settle(100); c.get().findViewById<View>(R.id.snapshot_settings_loading_shimmer_view_container).visibility == View.GONE }
+            val errors = listOf(R.string.snapshot_settings_hidden_accounts, R.string.snapshot_account_loading_error).map(app::getString)
+            waitUntil(what = "the accounts") {
+                settle(100)
+                c.get().findViewById<RecyclerView>(R.id.snapshot_settings_account_toggle_container).adapter!!.itemCount > 0 || tooltip(c.get()).text.toString() in errors
+            }
         }
 
     /** Each account row's name and whether it is checked. */
@@ -79,9 +83,10 @@ class SnapshotSettingsActivityTest {
         settle()
         assertEquals(mapOf("Everyday Checking" to true, "Rainy Day Savings" to false, "Auto Loan" to false, "Rewards Visa" to false), rows(screen))
         tap(screen, "Rainy Day Savings")
-        controller.pause().stop().destroy()
-        settle()
-        assertEquals(SnapshotSettings(listOf("CHK-1001", "SAV-1002"), SnapshotEnabledState.EnabledConfigured, 4), repo.getSnapshotSettings(app))
+        controller.pause()
+        val chosen = SnapshotSettings(listOf("CHK-1001", "SAV-1002"), SnapshotEnabledState.EnabledConfigured, 4)
+        waitUntil(what = "the choice saved") { repo.getSnapshotSettings(app) == chosen }
+        controller.stop().destroy()
 
         // The next start, with nobody signed in, shows those accounts on the Snapshot screen.
         app.authenticationState = AuthenticationState.NONE
@@ -108,9 +113,9 @@ class SnapshotSettingsActivityTest {
         // While Snapshot is on, unchecking the last account checks the first again.
         listOf("Everyday Checking", "Rainy Day Savings", "Rewards Visa").forEach { tap(controller.get(), it) }
         assertEquals(mapOf("Everyday Checking" to true, "Rainy Day Savings" to false, "Rewards Visa" to false), rows(controller.get()))
-        controller.pause().stop().destroy()
-        settle()
-        assertEquals(listOf("CHK-1001"), repo.getSnapshotSettings(app).enabledAccountIds)
+        controller.pause()
+        waitUntil(what = "the choice saved") { repo.getSnapshotSettings(app).enabledAccountIds == listOf("CHK-1001") }
+        controller.stop().destroy()
 
         // No account may show its balance: the message, the switch off and locked, Snapshot saved off.
         hide("CHK-1001", "SAV-1002", "CC-3001")
