@@ -10,11 +10,11 @@ import com.nortaria.android.auth.AuthenticationState
 import com.nortaria.mobile.common.settings.openSettings
 import com.nortaria.mobile.common.settings.settle
 import com.nortaria.mobile.common.settings.started
+import com.nortaria.mobile.common.settings.startedActivity
 import com.nortaria.mobile.common.settings.tapRow
 import com.nortaria.mobile.common.snapshot.view.SnapshotActivity
 import com.nortaria.mobile.orb.R
 import com.nortaria.testing.app
-import com.nortaria.testing.follow
 import com.nortaria.testing.launchStarter
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
@@ -90,7 +90,7 @@ class SnapshotSettingsActivityTest {
 
         // The next start, with nobody signed in, shows those accounts on the Snapshot screen.
         app.authenticationState = AuthenticationState.NONE
-        val snapshot = follow(launchStarter(server), SnapshotActivity::class.java)
+        val snapshot = startedActivity(launchStarter(server), SnapshotActivity::class.java)
         waitUntil(what = "the Snapshot accounts") { settle(100); "Rainy Day Savings" in visibleTexts(snapshot) }
         assertTrue("Everyday Checking" in visibleTexts(snapshot))
         assertFalse("Auto Loan" in visibleTexts(snapshot))
