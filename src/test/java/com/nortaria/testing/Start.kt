@@ -50,10 +50,10 @@ fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", condition: (
 }
 
 /**
- * Launches StarterActivity with [intent] (default: the launcher's) and takes the environment step
- * with [server]'s URL. The location permission is granted first unless [grantLocation] is false.
+ * Launches StarterActivity with [intent] (default: the launcher's) up to its environment dialog.
+ * The location permission is granted first unless [grantLocation] is false.
  */
-fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
+fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
@@ -62,9 +62,20 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
     // Picasso's singleton keeps the first start's artifact handler (its server and token): the start sets a new one.
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
+    // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
+    // models would join an earlier test's component: it takes this test's again.
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }
+    return starter
+}
+
+/** [launchSplash], then the environment step with [server]'s URL. */
+fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boolean = true): StarterActivity {
+    val starter = launchSplash(intent, grantLocation)
     (starter.supportFragmentManager.findFragmentByTag("fragment_environment") as DialogFragment).dismiss()
     starter.onCustomEnvironmentSelected(URL(server.url))
     shadowOf(Looper.getMainLooper()).idle()
@@ -74,9 +85,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-/** Waits for the data disclosure of [starter] and accepts it. */
+/** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
 fun acceptDisclosure(starter: FragmentActivity) {
-    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null }
+    waitUntil(what = "the data disclosure") { starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") != null || shadowOf(starter).peekNextStartedActivity() != null }
+    if (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") == null) return
     val dialog = (starter.supportFragmentManager.findFragmentByTag("DATA_DISCLOSURE_DIALOG") as DialogFragment).dialog as AlertDialog
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
