@@ -57,10 +57,6 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     // Statics outlive a test's application: the component list holds this app's alone, and the
     // base URL goes back to the resource's, so that the environment step shows again.
     ComponentHolder.components.removeAll { it !== app.component }
-    // The view model factory keeps the first application it was handed: AndroidViewModels get this one.
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    // Picasso's singleton keeps the first start's artifact handler (its server and token): the start sets a new one.
-    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     ConfigHelper.getInstance(app).setBaseUrl(app.getString(R.string.base_url))
     // lifecycle's AndroidViewModelFactory keeps the first Application it was given, so that view
     // models would join an earlier test's component: it takes this test's again.
