@@ -16,6 +16,7 @@ import com.nortaria.testing.app
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.visibleTexts
+import com.nortaria.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,10 +62,9 @@ class DigitalIdOnboardingActivityTest {
         assertEquals("Remind me later", button(screen, R.id.secondary_button).text.toString())
 
         button(screen, R.id.primary_button).performClick()
-        settle()
+        waitUntil(what = "the notifications offer") { settle(100); "Turn on notifications" in visibleTexts(screen) }
         assertTrue(enrolled())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertTrue("Turn on notifications" in visibleTexts(screen))
 
         // Notifications are turned on in the system's settings; back on the screen, success.
         button(screen, R.id.primary_button).performClick()
@@ -83,8 +83,7 @@ class DigitalIdOnboardingActivityTest {
         val screen = offered()
         server.stop()
         button(screen, R.id.primary_button).performClick()
-        settle()
-        assertTrue(visibleTexts(screen).containsAll(listOf("Something went wrong", "We couldn't turn this on. Please try again.")))
+        waitUntil(what = "the error") { settle(100); visibleTexts(screen).containsAll(listOf("Something went wrong", "We couldn't turn this on. Please try again.")) }
         button(screen, R.id.secondary_button).performClick()
         settle()
         assertTrue(screen.isFinishing)

@@ -47,8 +47,8 @@ class SettingsFragmentTest {
             listOf("Jordan", "member", "Accounts", "Notifications", "Widgets", "Security", "Contact", "PIN Sign-In", "Snapshot", "Digital ID", "Turn on eStatements", "Learn more"),
             settingsRows(main)
         )
-        // The member's picture comes through the artifact handler, in place of the placeholder.
-        waitUntil(what = "the avatar") { main.findViewById<ImageView>(R.id.settings_profile_avatar).drawable is BitmapDrawable }
+        // The member's picture comes through the artifact handler, in place of the placeholder (Picasso hands it on after a delay).
+        waitUntil(what = "the avatar") { settle(100); main.findViewById<ImageView>(R.id.settings_profile_avatar).drawable is BitmapDrawable }
 
         assertEquals(PinSettingsActivity::class.java.name, openItem(main, "PIN Sign-In", PinSettingsActivity::class.java).javaClass.name)
 
