@@ -141,6 +141,27 @@ fun finishLoginPage(login: InterimAuthenticationActivity, url: String) {
     shadowOf(web).webViewClient.onPageFinished(web, url)
 }
 
+/** Signs out of [main] as its menu does and starts the app again: the login screen of that start. */
+fun signOutAndRestart(main: MainActivity): InterimAuthenticationActivity {
+    while (shadowOf(main).nextStartedActivity != null) Unit // what main started before (offers, routes)
+    main.onLogout()
+    return follow(follow(main, StarterActivity::class.java), InterimAuthenticationActivity::class.java)
+}
+
+private fun dialogOf(activity: FragmentActivity, tag: String) = (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog as AlertDialog?
+
+/** Waits for the dialog fragment [tag] of [activity] to show; the texts on screen then. */
+fun dialogTexts(activity: FragmentActivity, tag: String): List<String> {
+    waitUntil(what = "dialog $tag") { dialogOf(activity, tag)?.isShowing == true }
+    return visibleTexts(activity)
+}
+
+/** Taps the positive button of the dialog fragment [tag] of [activity]. */
+fun tapDialog(activity: FragmentActivity, tag: String) {
+    dialogOf(activity, tag)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** [root] and every view under it. */
 fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
