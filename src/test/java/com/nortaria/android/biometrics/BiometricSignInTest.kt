@@ -77,6 +77,7 @@ class BiometricSignInTest {
         awaitFinish(prompt)
 
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)
+        assertTrue(prompt.intent.filterEquals(shadowOf(prompt).resultIntent)) // the launching intent comes back
         assertEquals(AuthenticationState.FULL, app.authenticationState)
         assertTrue(server.part("auth").getAsJsonObject("accessTokens").has(next.oauthStore.accessToken!!.accessToken))
         shadowOf(next).receiveResult(prompt.intent, Activity.RESULT_OK, shadowOf(prompt).resultIntent)

@@ -123,6 +123,7 @@ class PinPromptTest {
         awaitFinish(prompt)
 
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)
+        assertTrue(prompt.intent.filterEquals(shadowOf(prompt).resultIntent)) // the launching intent comes back
         assertEquals(AuthenticationState.FULL, app.authenticationState)
         // The refresh token was exchanged and the web session cookie fetched.
         assertTrue(server.part("auth").getAsJsonObject("accessTokens").has(next.oauthStore.accessToken!!.accessToken))
