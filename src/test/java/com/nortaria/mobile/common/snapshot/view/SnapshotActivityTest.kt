@@ -190,6 +190,25 @@ class SnapshotActivityTest {
     }
 
     @Test
+    fun interstitialButtonIntoTheBankAsksForThePinFirstBeforeSignIn() {
+        server.part("billpay").getAsJsonArray("content")[0].asJsonObject.addProperty("linkUrl", "/Mobile/AutoLoans")
+        val snapshot = openSnapshot(enableSnapshot())
+        snapshot.activityViewModel.pinRepo.savePin("2468")
+        waitUntil(what = "the content card") { views(list(snapshot)).any { it is ContentCard } }
+        views(list(snapshot)).filterIsInstance<ContentCard>().single().performClick()
+        val interstitial = follow(snapshot, InterstitialActivity::class.java)
+        val button = interstitial.findViewById<View>(R.id.interstitial_cta_button)
+        waitUntil(what = "the button") { button.isShown }
+        button.performClick()
+        val prompt = shadowOf(interstitial).nextStartedActivityForResult
+        assertEquals(PinPromptActivity::class.java.name, prompt.intent.component!!.className)
+        shadowOf(interstitial).receiveResult(prompt.intent, RESULT_OK, prompt.intent)
+        val link = shadowOf(interstitial).nextStartedActivity.data!!.getQueryParameter("pageReferenceId")!!
+        assertEquals("${server.url}/Mobile/AutoLoans", link)
+        assertTrue(interstitial.isFinishing)
+    }
+
+    @Test
     fun snapshotTakesTheLoadFailureAndThe401Paths() {
         val main = enableSnapshot()
         // The bank fails to answer for the accounts: an error in place of the list.
