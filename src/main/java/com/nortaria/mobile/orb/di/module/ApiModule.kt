@@ -197,6 +197,7 @@ class ApiModule {
         okHttpClient, userAgentInterceptor, languageInterceptor(languageTag), oAuthInterceptor, rawJsonInterceptor
     )
 
+    /** Its Call callbacks touch views: they run on the main thread, as on Retrofit's Android platform. */
     @Provides
     @Singleton
     fun cufxService(
@@ -206,7 +207,7 @@ class ApiModule {
         oAuthInterceptor: OAuthInterceptor,
         @Named(LANGUAGE_TAG) languageTag: String,
         rawJsonInterceptor: RawJsonInterceptor,
-    ): CufxService = retrofit.service(
+    ): CufxService = retrofit.newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build().service(
         okHttpClient, userAgentInterceptor, languageInterceptor(languageTag), oAuthInterceptor, rawJsonInterceptor
     )
 
