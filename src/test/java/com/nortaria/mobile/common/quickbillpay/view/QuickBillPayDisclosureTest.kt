@@ -31,7 +31,8 @@ class QuickBillPayDisclosureTest {
     fun theBanksDisclosureShowsUntilAcceptedThenThePayees() {
         // Until the member accepts the bill pay terms, the payees answer 436 and the terms open.
         val main = startSignedIn(server)
-        waitUntil(what = "the disclosures") { DisclosureManager.getInstance().exists("DisclosureBillPay") }
+        // This sign-in's disclosures (an earlier test's may still be held): the terms not accepted.
+        waitUntil(what = "the disclosures") { DisclosureManager.getInstance().run { exists("DisclosureBillPay") && !isAccepted("DisclosureBillPay") } }
         shownDialog()?.dismiss()
         Navigator.showQuickBillPay(main, "CHK-1001")
         val qbp = started(QuickBillPayActivity::class.java)
