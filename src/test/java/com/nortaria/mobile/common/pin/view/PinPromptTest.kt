@@ -144,7 +144,7 @@ class PinPromptTest {
         type(prompt, "2580")
         awaitFinish(prompt)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(prompt).resultCode)
-        assertEquals(app.getString(R.string.oauth_refresh_error_invalid_grant), ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "the toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.oauth_refresh_error_invalid_grant) }
 
         login.accessTokenIron.clear()
         login.oauthStore.accessToken = null
@@ -152,7 +152,7 @@ class PinPromptTest {
         type(prompt, "2580")
         awaitFinish(prompt)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(prompt).resultCode)
-        assertEquals(app.getString(R.string.oauth_refresh_error_message), ShadowToast.getTextOfLatestToast())
+        waitUntil(what = "the toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.oauth_refresh_error_message) }
 
         prompt = prompt()
         repeat(2) {
