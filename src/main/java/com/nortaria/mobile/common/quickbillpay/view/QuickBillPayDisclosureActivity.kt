@@ -112,9 +112,6 @@ class QuickBillPayDisclosureActivity:BaseOrbActivity() {
      */
     @Subscribe(sticky = true)
     fun loadDisclosureCompleted(event: DisclosureManager.LoadDisclosureCompletedEvent) {
-        // Unregisters on first delivery, so the sticky event triggers one text request per
-        // registration.
-        EventBus.getDefault().unregister(this)
         if (event.status == LoadDataCompletedEvent.SUCCESS) {
             DisclosureManager.getInstance().getText("DisclosureBillPay")
         } else {
