@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bankserver.BankServer
 import com.nortaria.testing.app
-import com.nortaria.testing.startServer
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
@@ -13,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,13 +21,7 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPayCardTest {
-    private lateinit var server: BankServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        server.bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true)
-    }
+    private val server: BankServer = startServerWithTermsAccepted()
 
     @After
     fun stop() = server.stop()

@@ -12,14 +12,12 @@ import com.google.gson.JsonObject
 import com.nortaria.mobile.common.webview.WebViewFragment
 import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.testing.app
-import com.nortaria.testing.startServer
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPayPayeesTest {
-    private lateinit var server: BankServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        server.bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true)
-    }
+    private val server: BankServer = startServerWithTermsAccepted()
 
     @After
     fun stop() = server.stop()

@@ -13,6 +13,7 @@ import bankserver.BankServer
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.testing.app
 import com.nortaria.testing.shownDialog
+import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
@@ -35,6 +36,10 @@ fun <T : Activity> started(type: Class<T>): T {
     }
     return Robolectric.buildActivity(type, next).setup().get()
 }
+
+/** A new stand-in bank whose member has accepted the bill pay terms. */
+fun startServerWithTermsAccepted(): BankServer =
+    startServer().apply { bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true) }
 
 /** Signs in and opens Quick Bill Pay for the checking account, as Navigator.showQuickBillPay does. */
 fun openQuickBillPay(server: BankServer): QuickBillPayActivity {

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import bankserver.BankServer
 import com.google.gson.JsonArray
-import com.nortaria.testing.startServer
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
@@ -12,20 +11,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPaySubmitTest {
-    private lateinit var server: BankServer
-
-    @Before
-    fun start() {
-        server = startServer()
-        server.bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true)
-    }
+    private val server: BankServer = startServerWithTermsAccepted()
 
     @After
     fun stop() = server.stop()
