@@ -1,6 +1,7 @@
 package com.nortaria.mobile.common.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.nortaria.android.app.navigation.Navigator;
@@ -13,7 +14,7 @@ import java.util.Deque;
 
 /**
  * Opens routes: a page of the bank's site or a native widget in the widget screen (or its own
- * widget activity), anything else outside the app. Remembers the routes opened since the last top-level one (a drawer or toolbar
+ * widget activity, or Quick Bill Pay), anything else outside the app. Remembers the routes opened since the last top-level one (a drawer or toolbar
  * choice).
  */
 public final class NavigationUtils {
@@ -40,6 +41,13 @@ public final class NavigationUtils {
         boolean ownRoute = route.startsWith("native://") || route.startsWith("/") || route.startsWith(config.getBaseUrl());
         if (!ownRoute) {
             launchExternalWebViewActivity(context, route);
+            return;
+        }
+        Uri uri = Uri.parse(route);
+        if (route.startsWith("native://") && "QuickBillPay".equalsIgnoreCase(uri.getHost())) {
+            // Quick Bill Pay is a screen of its own, for the funding account the route names.
+            String accountId = uri.getQueryParameter("accountId");
+            Navigator.showQuickBillPay(context, accountId != null ? accountId : "");
             return;
         }
         String widgetPath = WidgetRouteHelper.getInstance(context).getWidgetPath(route);

@@ -32,7 +32,9 @@ class QuickBillPayPayeesTest {
 
     @Test
     fun payeesAreListedWithDueAmountsAndStatusAndRefreshOnPull() {
+        // The menu entry opens the payees for the account that it names.
         val qbp = openQuickBillPay(server)
+        assertEquals("CHK-1001", qbp.intent.getStringExtra("EXTRA_ACCOUNT_ID"))
         assertEquals(listOf("Bay Credit Card", "Electric", "Gym", "Water"), qbp.payeeNames())
         val card = qbp.card("Bay Credit Card")
         assertEquals(listOf("Bay Credit Card", "$1,250.00", "****9021", "Past due " + day(-3)), shownTexts(card))

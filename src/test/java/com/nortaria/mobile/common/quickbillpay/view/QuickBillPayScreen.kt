@@ -10,13 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bankserver.BankServer
-import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.testing.app
 import com.nortaria.testing.shownDialog
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
+import com.nortaria.mobile.widgets.accounts.openMenu
 import com.google.gson.JsonObject
 import com.nymeocu.nymeocu.R
 import java.time.DayOfWeek
@@ -41,12 +41,11 @@ fun <T : Activity> started(type: Class<T>): T {
 fun startServerWithTermsAccepted(): BankServer =
     startServer().apply { bank.getAsJsonArray("disclosures")[0].asJsonObject.addProperty("accepted", true) }
 
-/** Signs in and opens Quick Bill Pay for the checking account, as Navigator.showQuickBillPay does. */
+/** Signs in and opens Quick Bill Pay from the member's menu entry, which names the checking account. */
 fun openQuickBillPay(server: BankServer): QuickBillPayActivity {
     val main = startSignedIn(server)
     shownDialog()?.dismiss()
-    Navigator.showQuickBillPay(main, "CHK-1001")
-    return started(QuickBillPayActivity::class.java).also { shownDialog()?.dismiss() }
+    return (openMenu(main, "Quick Bill Pay") as QuickBillPayActivity).also { shownDialog()?.dismiss() }
 }
 
 val QuickBillPayActivity.payeeList: RecyclerView get() = findViewById(R.id.quick_bill_pay_payees_list)
