@@ -205,10 +205,10 @@ class SnapshotAccountViewModel(
     }
 
     private fun calculateBalanceAndStatus() {
-        val displayedBalance: String = CustomDataUtil.getString(account.customData, "DisplayedBalance") ?: ""
-        val ledgerBalance = CustomDataUtil.getString(account.customData, "LedgerBalance")?.toBigDecimalOrNull() ?: BigDecimal.valueOf(0)
-        // A missing available or ledger balance is shown as $0.00.
-        val availableBalance = account.availableBalance?.value ?: BigDecimal.valueOf(0)
+        val displayedBalance: String = CustomDataUtil.getString(account.customData, "DisplayedBalance")
+        val ledgerBalance = BigDecimal(CustomDataUtil.getString(account.customData, "LedgerBalance"))
+        // A missing available balance is shown as $0.00.
+        val availableBalance = account.availableBalance.value ?: BigDecimal.valueOf(0)
         // An empty or CurrentBalanceOnly setting falls through to the ledger balance with no
         // status line.
         if (displayedBalance.isNotEmpty() && displayedBalance != "CurrentBalanceOnly") {
