@@ -1,16 +1,24 @@
-// Stand-in for the Google Play services security-provider update (no Play services on this host): it reports and updates nothing.
 package com.nortaria.mobile.orb.util
 
 import android.content.Context
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.security.ProviderInstaller
 import timber.log.Timber
 
 /**
- * Asks Google Play services to bring the device's security provider up to date. Without Play
- * services there is nothing to update.
+ * Asks Google Play services to bring the device's security provider up to date. A device without
+ * Play services, or whose Play services need repair, keeps the provider it has.
  */
 class UpdateGooglePlayServicesUseCase(private val context: Context) {
 
     operator fun invoke() {
-        Timber.d("Google Play services are not available on %s; security provider left as it is", context.packageName)
+        try {
+            ProviderInstaller.installIfNeeded(context)
+        } catch (e: GooglePlayServicesRepairableException) {
+            Timber.e(e, "Google Play services need repair; security provider not updated")
+        } catch (e: GooglePlayServicesNotAvailableException) {
+            Timber.e(e, "Google Play services are not available; security provider not updated")
+        }
     }
 }
