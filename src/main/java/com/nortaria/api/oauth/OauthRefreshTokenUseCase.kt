@@ -5,12 +5,9 @@ import com.nortaria.api.oauth.models.AccessToken
 import javax.inject.Inject
 
 /**
- * Trades a refresh token for a new token; [sync] blocks, for callers on OkHttp's threads.
+ * Trades a refresh token for a new token.
  */
 class OauthRefreshTokenUseCase @Inject constructor(private val oauthRepository: OauthRepository) {
     suspend operator fun invoke(clientId: String, clientSecret: String, refreshToken: String): DataResult<AccessToken> =
         oauthRepository.refreshToken(clientId, clientSecret, refreshToken)
-
-    fun sync(clientId: String, clientSecret: String, refreshToken: String): DataResult<AccessToken> =
-        oauthRepository.refreshTokenSync(clientId, clientSecret, refreshToken)
 }
