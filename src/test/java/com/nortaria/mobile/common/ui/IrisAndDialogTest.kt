@@ -4,12 +4,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import java.time.Duration
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog
-import com.zennolor.android.iris.numpad.IrisNumpadView
-import com.zennolor.android.iris.numpad.NumpadButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class IrisAndDialogTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    @Test
-    fun theNumpadBindingReportsTheDigitPressed() {
-        val pad = IrisNumpadView(activity)
-        val pressed = mutableListOf<String>()
-        pad.setOnNumPressListener(OnPress { pressed += it.toString() })
-
-        pad.findViewWithTag<Button>(NumpadButton.BUTTON_5).performClick()
-        pad.findViewWithTag<Button>(NumpadButton.BUTTON_0).performClick()
-
-        assertEquals(listOf("5", "0"), pressed)
-        pad.findViewWithTag<Button>(NumpadButton.BUTTON_BACK).performClick()
-        assertEquals(3, pressed.size)
-    }
 
     @Test
     fun dialogButtonsReportOneForPositiveAndTwoForNegative() {

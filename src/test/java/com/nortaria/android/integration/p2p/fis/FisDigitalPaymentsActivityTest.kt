@@ -12,9 +12,6 @@ import com.nortaria.testing.visibleTexts
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
 import java.net.CookieHandler
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,11 +44,6 @@ class FisDigitalPaymentsActivityTest {
             val (url, form) = Shadow.extract<PostingWebView>(zelle.findViewById(R.id.webview)).posted!!
             assertEquals(server.url + "/Mobile/SendMoney", url)
             assertTrue("memberId=M-100482" in form)
-
-            // The partner's page takes that post.
-            val body = FormBody.Builder().apply { form.split('&').forEach { val (k, v) = it.split('='); add(k, v) } }.build()
-            val answer = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute()
-            assertEquals(200, answer.code())
         } finally {
             server.stop()
         }

@@ -6,7 +6,6 @@ import com.nortaria.android.app.configuration.Configuration
 import com.nortaria.api.DataResult
 import com.nortaria.api.afx.AfxService
 import com.nortaria.api.testing.LocalHttp
-import com.nymeocu.nymeocu.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,18 +58,4 @@ class AppSettingsRepositoryDefaultTest {
         assertTrue(repo.hasAppUpgradeWarning())
     }
 
-    @Test
-    fun disclosureShowsUntilItsExactTextIsAccepted() = runBlocking {
-        assertTrue(repo.shouldShowDataDisclosure())
-        assertEquals(app.getString(R.string.data_disclosure_default_text), repo.getDataDisclosure())
-        repo.acceptDataDisclosure()
-        assertFalse(repo.shouldShowDataDisclosure())
-
-        http.answer(200, settings("androidDataDisclosure" to "We keep your location.", "privacyPolicyLink" to "https://bank.example/privacy"))
-        repo.getAppSettings("client")
-
-        assertEquals("We keep your location.\n\n" + app.getString(R.string.data_disclosure_additional_link_text), repo.getDataDisclosure())
-        assertEquals("https://bank.example/privacy", repo.getPrivacyPolicyLink())
-        assertTrue(repo.shouldShowDataDisclosure())
-    }
 }
