@@ -1,3 +1,5 @@
+// Stand-in for the bank's bill pay service (not its code): the payees, bills, payment calendars
+// and payments that Quick Bill Pay asks for.
 package bankserver
 
 import com.google.gson.JsonArray

@@ -1,3 +1,5 @@
+// Stand-in for the bank's content service (not its code): the cards, ribbon and interstitial
+// content that the app shows on its pages.
 package bankserver
 
 import com.google.gson.JsonArray

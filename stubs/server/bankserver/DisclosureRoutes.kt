@@ -1,3 +1,5 @@
+// Stand-in for the bank's disclosure service (not its code): the member's disclosures and their
+// acceptance.
 package bankserver
 
 import com.google.gson.JsonArray
