@@ -8,7 +8,6 @@ import bankserver.list
 import com.google.gson.JsonParser
 import com.nortaria.testing.app
 import com.nortaria.testing.startServer
-import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.visibleTexts
 import com.nymeocu.nymeocu.R
@@ -27,10 +26,7 @@ class AccountDetailActivityTest {
     fun accountPageShowsTransactionsAndDetails() {
         val server = startServer()
         try {
-            val list = openMenu(startSignedIn(server), "Account List")
-            waitShown(list, "Everyday Checking")
-            rowOf(list.window.decorView, "Everyday Checking").performClick()
-            val page = followRoute(list) as AccountDetailActivity
+            val page = openCheckingAccount(server)
             waitShown(page, "Payroll deposit", "Corner Market", "Check 1042")
             assertEquals(4, page.findViewById<ViewPager>(R.id.account_pager).adapter!!.count)
 

@@ -11,7 +11,9 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import bankserver.BankServer
 import com.nortaria.testing.app
+import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.visibleTexts
 import java.time.Duration
@@ -61,6 +63,14 @@ fun openMenu(activity: Activity, label: String): Activity {
     }
     menu.performItemClick(null, (0 until menu.adapter.count).first { menu.adapter.getItem(it) == label }, 0)
     return followRoute(activity)
+}
+
+/** Signs in and opens the checking account's page from the account list. */
+fun openCheckingAccount(server: BankServer): AccountDetailActivity {
+    val list = openMenu(startSignedIn(server), "Account List")
+    waitShown(list, "Everyday Checking")
+    rowOf(list.window.decorView, "Everyday Checking").performClick()
+    return followRoute(list) as AccountDetailActivity
 }
 
 /** The shown text view that reads [text]. */

@@ -8,17 +8,15 @@ import bankserver.list
 import bankserver.num
 import bankserver.str
 import com.nortaria.mobile.common.webview.ExternalWebViewActivity
-import com.nortaria.mobile.widgets.accounts.AccountDetailActivity
 import com.nortaria.mobile.widgets.accounts.followRoute
 import com.nortaria.mobile.widgets.accounts.nextStarted
-import com.nortaria.mobile.widgets.accounts.openMenu
+import com.nortaria.mobile.widgets.accounts.openCheckingAccount
 import com.nortaria.mobile.widgets.accounts.rowOf
 import com.nortaria.mobile.widgets.accounts.settle
 import com.nortaria.mobile.widgets.accounts.shownText
 import com.nortaria.mobile.widgets.accounts.waitShown
 import com.nortaria.testing.app
 import com.nortaria.testing.startServer
-import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nymeocu.nymeocu.R
 import org.junit.Assert.assertEquals
@@ -35,10 +33,7 @@ class TransactionDetailActivityTest {
     fun transactionDetailShowsTheCheckAndKeepsTheEditedMemo() {
         val server = startServer()
         try {
-            val list = openMenu(startSignedIn(server), "Account List")
-            waitShown(list, "Everyday Checking")
-            rowOf(list.window.decorView, "Everyday Checking").performClick()
-            val page = followRoute(list) as AccountDetailActivity
+            val page = openCheckingAccount(server)
             fun open(description: String): Activity {
                 waitShown(page, description)
                 rowOf(page.window.decorView, description).performClick()
