@@ -46,10 +46,11 @@ class BiometricPromptUiBinder(private var fragmentActivity: FragmentActivity) :
     }
 
     override fun render(model: BiometricPromptPresenter.Model, previousModel: BiometricPromptPresenter.Model?) {
-        // The progress dialog is visible only while Authenticating. Every other state hides it.
+        // The progress dialog is visible only while Authenticating. Every other state dismisses
+        // it, so no window is left behind when the activity finishes.
         when (model.state) {
             is BiometricPromptPresenter.Model.State.Authenticating -> progress.show()
-            else -> progress.hide()
+            else -> progress.dismiss()
         }
 
         when (model.state) {

@@ -63,10 +63,11 @@ class RealAccessTokenProvider(
                 Timber.e("Unexpected successful empty response when refreshing access token.")
                 UnexpectedError
             } else {
-                // Stores the refresh token from the response so the next refresh uses it. Other
-                // fields of the stored token keep their old values.
+                // Stores the refresh token from the response so the next refresh uses it; a response
+                // without one keeps the old one. Other fields of the stored token keep their old
+                // values.
                 oauthStore.setAccessToken(
-                    accessToken.copy(refreshToken = accessTokenResponse.refreshToken)
+                    accessToken.copy(refreshToken = accessTokenResponse.refreshToken ?: refreshToken)
                 )
                 Success(accessTokenResponse)
             }

@@ -15,6 +15,7 @@ import com.nortaria.mobile.common.util.allQueryParameters
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -26,11 +27,11 @@ class ArtifactRepo @Inject constructor(
     /**
      * Guards per request key live here; entries are added but never removed.
      */
-    private val checkImageMutexes = mutableMapOf<String, Mutex>()
+    private val checkImageMutexes = ConcurrentHashMap<String, Mutex>()
     /**
      * Only successful results are cached, so failed requests are retried on the next call.
      */
-    private val checkImageCache = mutableMapOf<String, List<Bitmap?>>()
+    private val checkImageCache = ConcurrentHashMap<String, List<Bitmap?>>()
     suspend fun getCheckImages(checkImageUrl: String): DataResult<List<Bitmap?>> {
         val parsedUri = Uri.parse(checkImageUrl)
         if (parsedUri.allQueryParameters.isEmpty()) {
@@ -44,12 +45,10 @@ class ArtifactRepo @Inject constructor(
         val transactionId = parsedUri.lastPathSegment ?: ""
 
         val requestValue = requestValue(accountId, transactionId)
-        val mutex = checkImageMutexes[requestValue] ?: Mutex()
+        // Every caller for one key takes the one stored guard, so a second call waits for the
+        // first and then finds its cached images.
+        val mutex = checkImageMutexes.getOrPut(requestValue) { Mutex() }
         mutex.withLock {
-            if (checkImageMutexes[requestValue] == null) {
-                checkImageMutexes[requestValue] = Mutex()
-            }
-
             // A cached list, even an empty one, is returned without a network call.
             checkImageCache[requestValue]?.let {
                 return@getCheckImages DataResult.Success(it)

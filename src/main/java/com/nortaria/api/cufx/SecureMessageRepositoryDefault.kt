@@ -59,11 +59,14 @@ class SecureMessageRepositoryDefault @Inject constructor(val cufxApiService: Cuf
                         currentDate.after(it.doNotDeliverBeforeDateTime)) && (it.expirationDateTime == null ||
                         currentDate.before(it.expirationDateTime))
             }
+            // The body found, or "", is cached until clearCache, so later loads ask nothing.
             return if(secureMessage != null){
+                secureMessageCache = secureMessage.body
                 DataResult.Success(secureMessage.body)
             }else{
                 // No matching message is still a success, with an empty body, so callers must test
                 // for empty rather than for Error.
+                secureMessageCache = ""
                 DataResult.Success("")
             }
 

@@ -112,7 +112,7 @@ data class Navigation(
     }
 
     fun getTransferWidget(): DrawerMenuItem? =
-        getAllWidgets().firstOrNull { it.name!!.matches(Regex("Transfer([a-zA-Z][0-9]+|[a-zA-Z]|)")) }
+        getAllWidgets().firstOrNull { it.name?.matches(Regex("Transfer([a-zA-Z][0-9]+|[a-zA-Z]|)")) == true }
 
     fun hasRDCWidget(): Boolean {
         return (getAllWidgets().any {

@@ -80,7 +80,7 @@ class OAuthInterceptor(
         val result = runBlocking { tokenProvider.refreshToken(arrayOf(Scope.OPEN_ID)) }
         if (result is RefreshResult.Success) {
             val answer = result.accessTokenResponse
-            val token = AccessToken(answer.accessToken, answer.tokenType, answer.expiresIn, answer.refreshToken, answer.idToken)
+            val token = AccessToken(answer.accessToken, answer.tokenType, answer.expiresIn, answer.refreshToken ?: oauthStore.accessToken?.refreshToken, answer.idToken)
             oauthStore.accessToken = token
             accessTokenIron.write(token)
             return@synchronized token.accessToken

@@ -1,6 +1,7 @@
 package com.nortaria.android.biometrics
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import com.google.gson.JsonObject
@@ -27,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +83,10 @@ class BiometricSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(prompt).resultCode)
         assertTrue(prompt.intent.filterEquals(shadowOf(prompt).resultIntent)) // the launching intent comes back
         assertEquals(AuthenticationState.FULL, app.authenticationState)
+        // Its progress dialog's window went with it, and is not left behind hidden.
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(prompt.windowManager).views
+        val dialogs = ShadowDialog.getShownDialogs().filter { dialog -> generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === prompt } }
+        assertTrue(dialogs.isNotEmpty() && dialogs.none { it.window!!.decorView in windows })
         assertTrue(server.part("auth").getAsJsonObject("accessTokens").has(next.oauthStore.accessToken!!.accessToken))
         shadowOf(next).receiveResult(prompt.intent, Activity.RESULT_OK, shadowOf(prompt).resultIntent)
         follow(next, MainActivity::class.java)

@@ -37,6 +37,11 @@ class RealAccessTokenProviderTest {
         assertEquals("refresh_token", body["grant_type"].asString)
         assertEquals("old-refresh", body["refresh_token"].asString)
         assertEquals("openid", body["scope"].asString)
+
+        // A response without a new refresh token keeps the stored one for the next refresh.
+        http.answer(200, """{"access_token":"newer-access","token_type":"Bearer","expires_in":300}""")
+        assertTrue(refresh() is RefreshResult.Success)
+        assertEquals("new-refresh", store.getAccessToken()?.refreshToken)
     }
 
     @Test

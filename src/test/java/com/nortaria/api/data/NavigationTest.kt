@@ -22,6 +22,13 @@ class NavigationTest {
     }
 
     @Test
+    fun transferWidgetPassesOverAnUnnamedWidget() {
+        val transfer = item("TransferV2")
+
+        assertEquals(transfer, navigation(null, listOf(DrawerMenuItem(url = "/Mobile/Blank"), item("BillPay"), transfer)).getTransferWidget())
+    }
+
+    @Test
     fun rdcVersionOneGivesWayToVersionTwo() {
         val nav = navigation(null, listOf(item(RdcVersion.RDCv1_NAME)), listOf(item(RdcVersion.RDCv2_NAME)))
 

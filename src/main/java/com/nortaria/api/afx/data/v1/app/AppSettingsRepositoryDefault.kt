@@ -11,7 +11,7 @@ import com.nymeocu.nymeocu.R
 
 import javax.inject.Inject
 
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 import timber.log.Timber
 
@@ -213,7 +213,7 @@ class AppSettingsRepositoryDefault @Inject constructor(
             // Gson returns null for the empty default, so with nothing stored this method returns
             // null.
             return Gson().fromJson(appSettingsString, AppSettingsModel::class.java)
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             Timber.e(e)
         }
 

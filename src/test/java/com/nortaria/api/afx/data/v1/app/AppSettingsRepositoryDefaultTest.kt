@@ -56,6 +56,13 @@ class AppSettingsRepositoryDefaultTest {
         assertEquals(true, (fallback as DataResult.Success).data.digitalIDEnabled)
         assertTrue(repo.isDigitalIdEnabled())
         assertTrue(repo.hasAppUpgradeWarning())
+
+        // Stored settings of another shape are no settings: no upgrade rule, and a failed call
+        // is an error.
+        app.getSharedPreferences("app_settings_file", 0).edit().putString("app_settings_cache", """{"androidUpgradeWarningVersions":{}}""").commit()
+        assertFalse(repo.hasAppUpgradeWarning())
+        http.answer(200, "not json")
+        assertTrue(repo.getAppSettings("client") is DataResult.Error)
     }
 
 }
