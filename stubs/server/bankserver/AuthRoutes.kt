@@ -114,7 +114,7 @@ fun BankServer.authRoutes() {
     on("GET", "/afx/v1/webcookie") { BankServer.Reply(200, "{}", headers = openWebSession()) }
     on("GET", "/afx/v1/userinfo") {
         val member = part("member")
-        json(mapOf("userName" to member.str("userName"), "nickname" to member.str("nickname")))
+        json(mapOf("userName" to member.str("userName"), "name" to member.str("name")))
     }
     listOf("/Mobile/Logout", "/Tablet/Logout", "/Mobile/Logout/Intercept").forEach { path ->
         on("GET", path, public = true) { call ->

@@ -173,7 +173,7 @@ class SettingsFragmentViewModel(val app: Application) : AndroidViewModel(app) {
         try {
             val userInfo: UserInfo? = getUserInfoUseCase().dataOrNull
             // Missing user info gives an empty name rather than failing the load.
-            val firstMiddleLast = userInfo?.nickname ?: ""
+            val firstMiddleLast = userInfo?.name ?: ""
             var username = DrawerUtils.getUserUserName() ?: ""
             val widgets = getSettingsWidgets(firstMiddleLast, username)
             viewStateActor.send(SettingsEvents.LoadingComplete(widgets))

@@ -2,7 +2,6 @@ package com.nortaria.mobile.common.ui
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -116,9 +115,9 @@ fun RecyclerView.setOnItemTouchListener(listener: () -> Unit) {
 
 @BindingAdapter("onScroll")
 fun NestedScrollView.setOnScrollListener(listener: OnScroll) {
-    // reports whether the content is scrolled to its top
-    viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener{
-        override fun onScrollChanged() {
+    // reports whether the content is scrolled to its top; binding again replaces the listener
+    setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener{
+        override fun onScrollChange(v: NestedScrollView, x: Int, y: Int, oldX: Int, oldY: Int) {
             val scrollY = getScrollY()
             val contentY = getChildAt(0)
             // True when the scroll offset equals the first child's top.

@@ -44,7 +44,7 @@ class SettingsFragmentTest {
     fun settingsListShowsTheProfileAndItemsAndOpensThem() {
         val main = openSettings(startSignedIn(server))
         assertEquals(
-            listOf("Jordan", "member", "Accounts", "Notifications", "Widgets", "Security", "Contact", "PIN Sign-In", "Snapshot", "Digital ID", "Turn on eStatements", "Learn more"),
+            listOf("Jordan A. Rivera", "member", "Accounts", "Notifications", "Widgets", "Security", "Contact", "PIN Sign-In", "Snapshot", "Digital ID", "Turn on eStatements", "Learn more"),
             settingsRows(main)
         )
         // The member's picture comes through the artifact handler, in place of the placeholder (Picasso hands it on after a delay).

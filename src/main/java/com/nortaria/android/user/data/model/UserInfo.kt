@@ -2,5 +2,5 @@ package com.nortaria.android.user.data.model
 
 data class UserInfo(
     val userName: String? = null,
-    val nickname: String? = null
+    val name: String? = null
 )

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.nortaria.mobile.common.actionablealerts.viewmodel.ActionableAlertViewModel
+import com.nortaria.mobile.common.ui.BindingLifecycleOwner
 import com.nortaria.mobile.common.ui.toPx
 import com.nymeocu.nymeocu.R
 
@@ -26,6 +27,7 @@ class ActionableAlertCard: ConstraintLayout {
 
     lateinit var view: View
     lateinit var lifecycleOwner: LifecycleOwner
+    private var binding: BindingLifecycleOwner? = null
 
     var viewModel: ActionableAlertViewModel? = null
         set(value) {
@@ -114,8 +116,12 @@ class ActionableAlertCard: ConstraintLayout {
     }
 
     private fun setupObservers() {
+        // The earlier view model's observers end with its binding, so it no longer writes into
+        // this card.
+        binding?.end()
         // A null viewModel attaches nothing, so the card keeps the defaults from resetView.
         viewModel?.apply {
+            val lifecycleOwner = BindingLifecycleOwner(this@ActionableAlertCard.lifecycleOwner).also { binding = it }
             // Remove any current observers if we are reusing this view and then fully recreate the observers
             alertTitleLiveData.removeObservers(lifecycleOwner)
             alertTitleColorLiveData.removeObservers(lifecycleOwner)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.nortaria.api.cufx.CustomDataUtil
 import com.nortaria.api.cufx.data.v3.Accounts.Account
+import com.nortaria.mobile.common.ui.BindingLifecycleOwner
 import com.nortaria.mobile.common.util.getColor
 import com.nymeocu.nymeocu.R
 
@@ -31,16 +32,19 @@ class AccountToggleAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var binding: BindingLifecycleOwner? = null
 
         /**
-         * Holders are rebound repeatedly. Each LiveData first loses this owner's observers, so
-         * binding the same item again does not add a second observer.
+         * Holders are rebound repeatedly. The observers of the item bound before end with its
+         * binding, so only the item bound now writes into this row.
          */
         fun bind(
             toggle: AccountToggleViewModel,
             lifecycleOwner: LifecycleOwner,
             toggleHandler: AccountToggleHandler
         ) {
+            binding?.end()
+            val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { binding = it }
             toggle.account.removeObservers(lifecycleOwner)
             toggle.account.observe(lifecycleOwner, object : Observer<Account?> {
                 override fun onChanged(account: Account?) {

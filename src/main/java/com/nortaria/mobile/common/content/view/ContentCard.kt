@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.nortaria.mobile.common.content.model.ContentArea
 import com.nortaria.mobile.common.content.viewmodel.ContentCardViewModel
+import com.nortaria.mobile.common.ui.BindingLifecycleOwner
 import com.nortaria.mobile.common.ui.toPx
 import com.nymeocu.nymeocu.R
 import com.squareup.picasso.Picasso
@@ -30,6 +31,7 @@ public class ContentCard : CardView {
      * otherwise fails on first access here.
      */
     private lateinit var lifecycleOwner: LifecycleOwner
+    private var binding: BindingLifecycleOwner? = null
 
     public constructor(context: Context) : super(context) {
         init(context)
@@ -61,7 +63,11 @@ public class ContentCard : CardView {
     }
 
     private fun setupObservers() {
+        // The earlier view model's observers end with its binding, so it no longer writes into
+        // this card.
+        binding?.end()
         viewModel?.let {
+            val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { owner -> binding = owner }
             // Clears every observer this owner has on these LiveData before re-observing, so
             // reassigning does not stack duplicate callbacks.
             it.cardImgSrcLiveData.removeObservers(lifecycleOwner)

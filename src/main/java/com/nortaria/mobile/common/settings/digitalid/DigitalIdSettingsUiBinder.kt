@@ -474,8 +474,9 @@ class DigitalIdSettingsUiBinder(
                     )
                     binding.digitalIdSettingsEnableSwitch.isEnabled = true
                 }
-                // The final enabled state comes from isSwitchEnabled, whichever branch ran above.
-                binding.digitalIdSettingsEnableSwitch.isEnabled = isSwitchEnabled
+                // The final enabled state comes from isSwitchEnabled, and the switch stays disabled
+                // while an enrollment change is in progress.
+                binding.digitalIdSettingsEnableSwitch.isEnabled = isSwitchEnabled && !showEnableLoading
                 // The help button is hidden only while the switch is on and no enrollment change
                 // is in progress.
                 binding.digitalIdSettingsEnableSwitchHelpButton.visibility = if (isSwitchChecked && !showEnableLoading) View.GONE else View.VISIBLE

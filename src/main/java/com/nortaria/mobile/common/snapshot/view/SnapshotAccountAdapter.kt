@@ -20,6 +20,7 @@ import com.nortaria.mobile.common.content.viewmodel.ContentCardViewModel
 import com.nortaria.mobile.common.snapshot.viewmodel.SnapshotAccountUIState
 import com.nortaria.mobile.common.snapshot.viewmodel.SnapshotAccountViewModel
 import com.nortaria.mobile.common.snapshot.viewmodel.SnapshotActivityViewModel
+import com.nortaria.mobile.common.ui.BindingLifecycleOwner
 import com.nortaria.mobile.common.ui.CustomFontTextView
 import com.nortaria.mobile.common.ui.toPx
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -132,12 +133,16 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
     }
 
     inner class ContentCardViewHolder(val contentCardView: ContentCard) : RecyclerView.ViewHolder(contentCardView) {
+        private var binding: BindingLifecycleOwner? = null
+
         fun bind(position: Int) {
             val viewModel = itemList[position] as ContentCardViewModel
             contentCardView.let {
                 it.viewModel = viewModel
             }
-            viewModel.getCardClickedAction().observe(lifecycleOwner, ContentCardClickObserver(this, viewModel))
+            // The click observer of an earlier bind ends with its binding, so a tap acts once.
+            binding?.end()
+            viewModel.getCardClickedAction().observe(BindingLifecycleOwner(lifecycleOwner).also { binding = it }, ContentCardClickObserver(this, viewModel))
         }
     }
 
@@ -157,6 +162,8 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
     }
 
     inner class AccountViewHolder(val context: Context?, private val lifecycleOwner: LifecycleOwner, itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var binding: BindingLifecycleOwner? = null
+
         fun bind(position: Int) {
             // Bind runs again on recycled views, so each listener and colour below overwrites what
             // the previous account left.
@@ -207,10 +214,13 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
                 }
             }
 
+            // The observer of the account bound before ends with its binding, so that account no
+            // longer renders into this card.
+            binding?.end()
+            val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { binding = it }
             viewModel.snapshotAccountUIState.apply {
-                // All observers of this state from lifecycleOwner are dropped first. Without this,
-                // every rebind would add another observer to the same LiveData. This also drops
-                // observers that other holders bound to the same view model.
+                // All observers of this state from this binding are dropped first, so a rebind
+                // adds no second observer to the same LiveData.
                 removeObservers(lifecycleOwner)
                 // LiveData sends its latest value to a new observer once the owner is active, so
                 // the state can arrive here again after the direct render above.
@@ -240,6 +250,9 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
             }
 
             itemView.findViewById<CustomFontTextView>(com.nortaria.mobile.orb.R.id.see_all_transactions_button).apply {
+                visibility = View.GONE
+            }
+            itemView.findViewById<CustomFontTextView>(com.nortaria.mobile.orb.R.id.no_transactions_button).apply {
                 visibility = View.GONE
             }
 

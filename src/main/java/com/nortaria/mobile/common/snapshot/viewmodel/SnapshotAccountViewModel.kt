@@ -209,8 +209,8 @@ class SnapshotAccountViewModel(
         val ledgerBalance = BigDecimal(CustomDataUtil.getString(account.customData, "LedgerBalance"))
         // A missing available balance is shown as $0.00.
         val availableBalance = account.availableBalance.value ?: BigDecimal.valueOf(0)
-        // An empty or CurrentBalanceOnly setting falls through to the ledger balance with no
-        // status line.
+        // An empty, CurrentBalanceOnly or unknown setting shows the ledger balance with no status
+        // line.
         if (displayedBalance.isNotEmpty() && displayedBalance != "CurrentBalanceOnly") {
             when {
                 displayedBalance == "AvailableBalanceOnly" -> {
@@ -234,6 +234,7 @@ class SnapshotAccountViewModel(
                         CustomDataUtil.getString(account.customData, "BalanceAsOfDate")
                     ) ?: ""
                 }
+                else -> formattedBalance = NumberFormat.getCurrencyInstance(Locale.US).format(ledgerBalance)
             }
         } else {
             formattedBalance = NumberFormat.getCurrencyInstance(Locale.US).format(ledgerBalance)

@@ -29,6 +29,7 @@ class SnapshotAccountViewModelTest {
         val list = server.part("accounts").getAsJsonArray("list").map { it.asJsonObject }
         list[0].getAsJsonObject("customData").addProperty("DisplayedBalance", "BalanceAsOf")
         list[1].remove("available")
+        list[2].getAsJsonObject("customData").addProperty("DisplayedBalance", "LedgerFirst")
         val accountRepo = SnapshotActivityViewModel(app).accountRepo
         var accounts: List<Account>? = null
         accountRepo.loadAccounts(app, emptyList()).subscribeOn(Schedulers.io()).subscribe { accounts = it }
@@ -36,7 +37,7 @@ class SnapshotAccountViewModelTest {
         val cards = accounts!!.map { SnapshotAccountViewModel(accountRepo, it, CompositeDisposable(), app) }
         ShadowLooper.idleMainLooper()
         // Balance as of: the ledger balance and its date; available only, with none given: $0.00 and the
-        // pending note; current only: the ledger balance; current preferred: the ledger balance, no note.
+        // pending note; a rule it doesn't know: the ledger balance; current preferred: the ledger balance, no note.
         assertEquals(listOf(
             listOf("\$2,450.75", "Balance as of ${displayDate(LocalDate.now())}"),
             listOf("\$0.00", "Includes pending transactions"),
