@@ -24,7 +24,7 @@ fun BankServer.billPayRoutes() {
     fun today(): LocalDate = LocalDate.now(ZoneOffset.UTC)
     // Dates are sent at noon UTC, so the day is the same in any time zone the app shows them in.
     fun instant(date: LocalDate): String = "${date}T12:00:00Z"
-    fun money(value: BigDecimal): JsonObject = JsonObject().apply {
+    fun money(value: BigDecimal?): JsonObject = JsonObject().apply {
         addProperty("value", value)
         addProperty("currency", "USD")
     }
@@ -56,7 +56,7 @@ fun BankServer.billPayRoutes() {
             add("paymentDue", JsonObject().apply {
                 add("billId", bill.get("billId"))
                 add("dueAmount", money(bill.get("dueAmount").asBigDecimal))
-                add("minimumPaymentAmount", money(bill.get("minimumPaymentAmount").asBigDecimal))
+                add("minimumPaymentAmount", money(bill.get("minimumPaymentAmount")?.asBigDecimal))
                 addProperty("dueDateTime", instant(due))
                 addProperty("isOverdue", due.isBefore(today()))
             })

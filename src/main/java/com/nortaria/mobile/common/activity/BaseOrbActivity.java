@@ -1,5 +1,6 @@
 package com.nortaria.mobile.common.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -197,11 +198,12 @@ public abstract class BaseOrbActivity extends ContentActivity implements Activit
 
     public void invokeGeoCallback()
     {
-        // Answers at most once, since both fields are cleared after invoking. The third argument
-        // false means the decision is not retained for the origin.
+        // Answers at most once, since both fields are cleared after invoking, with whether the
+        // location permission is now granted. The third argument false means the decision is not
+        // retained for the origin.
         if (mGeoCallback != null && mGeoCallbackOrigin != null)
         {
-            mGeoCallback.invoke(mGeoCallbackOrigin, true, false);
+            mGeoCallback.invoke(mGeoCallbackOrigin, ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED, false);
             mGeoCallback = null;
             mGeoCallbackOrigin = null;
         }

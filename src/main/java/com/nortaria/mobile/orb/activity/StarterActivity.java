@@ -458,8 +458,11 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
 
             appUpdateDialog.show(getSupportFragmentManager(), "AppUpgrade");
 
-        } else {
+        } else if (!hasSaveInstanceStateBeenCalled) {
             checkDataDisclosure();
+        } else {
+            // As in onFailure, the check waits for onResume once state is saved.
+            checkDataDisclosureOnResume = true;
         }
     }
 

@@ -1,7 +1,9 @@
 package com.nortaria.mobile.common.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.nortaria.android.auth.AuthenticationState
 import com.nortaria.android.digitalid.verification.DigitalIdVerificationActivity
@@ -108,5 +110,19 @@ class BaseOrbActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun aWebPagesLocationPromptGetsTheMembersAnswer() {
+        val screen = Robolectric.buildActivity(ExternalWebViewActivity::class.java, Intent().putExtra("url", "https://example.org/")).setup().get()
+        val answers = mutableListOf<Boolean>()
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        screen.setGeoCallback({ _, allow, _ -> answers += allow }, "https://example.org")
+        screen.onRequestPermissionsResult(101, location, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(app).grantPermissions(*location)
+        screen.setGeoCallback({ _, allow, _ -> answers += allow }, "https://example.org")
+        screen.onRequestPermissionsResult(101, location, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(false, true), answers)
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.nortaria.mobile.common.settings.snapshot.SnapshotEnabledState
 import com.nortaria.mobile.common.settings.snapshot.SnapshotSettings
@@ -208,6 +210,18 @@ class StarterActivityTest {
         settings.addProperty("androidUpgradeWarningVersions", "3020.0.0.7313")
         settings.addProperty("androidUpgradeWarningMaxDisplayCount", "3")
         fun count() = SharedPreferencesHelper.getIntPreference(app, "CURRENT_APP_UPGRADE_DISPLAY_COUNT", -1)
+
+        // An answer that comes once the screen's state is saved (the member has left): no warning,
+        // and the disclosure waits for the screen's return.
+        val away = launchSplash()
+        (away.supportFragmentManager.findFragmentByTag("fragment_environment") as DialogFragment).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(away, Bundle())
+        away.onCustomEnvironmentSelected(URL(server.url))
+        waitUntil(what = "the version check") { SharedPreferencesHelper.getStringPreference(app, "ANDROID_LATEST_VERSION", null) != null }
+        assertNull(away.supportFragmentManager.findFragmentByTag("AppUpgrade"))
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(away)
+        shown(away, "DATA_DISCLOSURE_DIALOG")
 
         // "Not now" goes on to the disclosure.
         val first = launchStarter(server)

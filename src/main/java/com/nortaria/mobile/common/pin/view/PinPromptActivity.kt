@@ -230,9 +230,9 @@ class PinPromptActivity : AppCompatActivity(), MainApplication.OauthListener {
      * @param [show] true - show dialog, false - hide dialog.
      */
     private fun showProgressDialog(show: Boolean) {
-        // Skipped after state is saved, like the dialogs. A show or hide request in that window is
-        // lost.
-        if (!hasSaveInstanceStateBeenCalled) {
+        // A show request after state is saved is skipped, like the dialogs; a hide request always
+        // runs, so the dialog is not left up when the user returns.
+        if (!hasSaveInstanceStateBeenCalled || !show) {
             if (show) {
                 progress.show()
             } else {

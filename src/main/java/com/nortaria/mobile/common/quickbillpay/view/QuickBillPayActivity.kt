@@ -109,8 +109,13 @@ class QuickBillPayActivity : BaseOrbActivity() {
             }
         })
         quickBillPayActivityViewModel.showSortBottomSheetLiveDataAction.observe(this, Observer {
-            val sortViewFragment: BillPaySortPayeeBottomSheetDialogFragment = BillPaySortPayeeBottomSheetDialogFragment.newInstance()
-            sortViewFragment.show(supportFragmentManager, "bill_pay_sort_bottom_sheet_fragment")
+            val sortViewFragment: BillPaySortPayeeBottomSheetDialogFragment =
+                supportFragmentManager.findFragmentByTag(
+                    "bill_pay_sort_bottom_sheet_fragment"
+                ) as? BillPaySortPayeeBottomSheetDialogFragment ?: BillPaySortPayeeBottomSheetDialogFragment.newInstance()
+            if (!sortViewFragment.isAdded) {
+                sortViewFragment.show(supportFragmentManager, "bill_pay_sort_bottom_sheet_fragment")
+            }
         })
 
         quickBillPayActivityViewModel.showMFABottomSheetLiveDataAction.observe(this, Observer {

@@ -126,10 +126,11 @@ class QuickBillPayDisclosureActivity:BaseOrbActivity() {
     @Subscribe
     fun loadDisclosureContentCompleted(event: DisclosureManager.LoadDisclosureContentCompletedEvent) {
 
-        // An ERROR status does not return here, so a matching title is still checked below.
+        // An ERROR status ends here, so its one error dialog is the only one.
         if ((event.status) == LoadDataCompletedEvent.ERROR) {
             showRetrieveDisclosureError()
             findViewById<ContentLoadingProgressBar>(com.nortaria.mobile.orb.R.id.loading_indicator).hide()
+            return
         }
 
         // Content events for other disclosures are ignored.

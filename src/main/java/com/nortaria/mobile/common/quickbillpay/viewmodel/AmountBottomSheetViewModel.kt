@@ -78,7 +78,8 @@ class AmountBottomSheetViewModel(private val payeeViewModel: PayeeViewModel) {
      * above it, so a 50.00 minimum shows only the 100 chip.
      */
     private fun setupAmountChips() {
-        val minimumPaymentAmount = payeeViewModel.payeeModel.paymentDue?.minimumPaymentAmount ?: MoneyModel(BigDecimal.ZERO)
+        // A minimum with no value counts as zero, as a missing one does.
+        val minimumPaymentAmount = payeeViewModel.payeeModel.paymentDue?.minimumPaymentAmount?.takeIf { it.value != null } ?: MoneyModel(BigDecimal.ZERO)
 
         payeeViewModel.payeeModel.paymentDue?.dueAmount?.let {
             chipAmountDueTextLiveData.value = app.getString(R.string.quick_bill_pay_payment_amount_chip_amount_due, it.getFormattedValue())

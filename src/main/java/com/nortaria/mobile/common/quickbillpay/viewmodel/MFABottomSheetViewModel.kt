@@ -78,9 +78,9 @@ class MFABottomSheetViewModel(
     }
 
     fun onConfirmCodeButtonClick() {
-        // Only an explicit false blocks sending. A null value (initial, or reset below) or true
-        // lets the code be sent, including again after an error.
-        codeSubmitted = showMfaCodeSubmitErrorLiveData.value == false
+        // A code already sent blocks sending again until its answer is an error (true); a tap
+        // while the answer is awaited (null) or after success (false) sends nothing.
+        codeSubmitted = codeSubmitted && showMfaCodeSubmitErrorLiveData.value != true
         if (codeValue.isNotEmpty() && !codeSubmitted) {
             codeSubmitted = true
             // The error state is cleared before the code is sent.

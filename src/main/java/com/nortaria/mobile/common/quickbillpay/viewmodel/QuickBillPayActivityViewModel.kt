@@ -43,7 +43,9 @@ class QuickBillPayActivityViewModel(val app: Application) : AndroidViewModel(app
     private var payeeCount = 0
 
     private var selectedPayeeFilter: String = ""
-    private lateinit var selectedPayeeSort: PayeeSort
+    // The default sort holds until init has read the stored one.
+    private var selectedPayeeSort: PayeeSort = PayeeSort.getById(null)
+    private var payeesJob: Job? = null
     var accountId: String? = null
     private var searchExpanded = false
     private var payeeErrorDismissed = false
@@ -127,7 +129,9 @@ class QuickBillPayActivityViewModel(val app: Application) : AndroidViewModel(app
     }
 
     private fun getBillPayees() {
-        viewModelScope.launch {
+        // A newer request cancels the one before, so an older answer cannot replace its list.
+        payeesJob?.cancel()
+        payeesJob = viewModelScope.launch {
             val result =
                 getBillPayeesUseCase(selectedPayeeSort, selectedPayeeFilter)
 

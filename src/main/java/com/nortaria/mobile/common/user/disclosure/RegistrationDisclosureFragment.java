@@ -144,6 +144,7 @@ public class RegistrationDisclosureFragment extends Fragment
         {
             showRetrieveDisclosureError();
             mLoadingIndicator.hide();
+            return;
         }
 
         // Content events can carry any disclosure; only the registration disclosure is shown here.
@@ -219,9 +220,9 @@ public class RegistrationDisclosureFragment extends Fragment
             public void onClick (DialogInterface dialog, int id)
             {
                 dialog.dismiss();
-                // Dismissing either error dialog ends the activity, still reporting true to the
-                // callback.
-                registrationListenerCallback.onFinishActivity(true);
+                // Dismissing either error dialog ends the activity, reporting that the disclosure
+                // was not accepted.
+                registrationListenerCallback.onFinishActivity(false);
             }
         });
 

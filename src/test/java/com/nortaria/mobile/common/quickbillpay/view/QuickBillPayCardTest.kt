@@ -79,6 +79,13 @@ class QuickBillPayCardTest {
         tap(sheet, "$50.00")
         qbp.sheetClosed("bill_pay_amount_bottom_sheet_fragment")
         assertEquals("$50.00", qbp.card("Electric").text(R.id.payee_card_amount_action_text))
+
+        // A bill whose minimum has no amount counts it as zero: every chip is offered.
+        server.bank.getAsJsonObject("billpay").getAsJsonArray("payees")[0].asJsonObject.getAsJsonObject("bill").remove("minimumPaymentAmount")
+        pull(qbp.findViewById(R.id.quick_bill_pay_swipe_refresh_layout))
+        waitUntil { qbp.card("Electric").text(R.id.payee_card_amount_action_text) == "$84.12" }
+        tapId(qbp.expand("Electric"), R.id.payee_card_amount_action)
+        assertTrue(shownTexts(qbp.sheet("bill_pay_amount_bottom_sheet_fragment")).containsAll(listOf("$20.00", "$50.00", "$100.00")))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.nortaria.mobile.common.quickbillpay.view
 
+import android.content.ContextWrapper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bankserver.BankServer
@@ -10,6 +12,7 @@ import com.nortaria.mobile.common.managers.DisclosureManager
 import com.nortaria.testing.shownDialog
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
+import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
 import org.junit.After
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPayDisclosureTest {
@@ -59,5 +63,24 @@ class QuickBillPayDisclosureTest {
         val third = started(QuickBillPayActivity::class.java)
         assertEquals(emptyList<String>(), third.payeeNames())
         assertTrue(third.findViewById<View>(R.id.quick_bill_pay_payee_error_card).isShown)
+    }
+
+    @Test
+    fun termsTheBankSendsWithoutTheirTextShowOneError() {
+        server.bank.getAsJsonArray("disclosures")[0].asJsonObject.remove("text")
+        val main = startSignedIn(server)
+        waitUntil(what = "the disclosures") { DisclosureManager.getInstance().run { exists("DisclosureBillPay") && !isAccepted("DisclosureBillPay") } }
+        shownDialog()?.dismiss()
+        Navigator.showQuickBillPay(main, "CHK-1001")
+        started(QuickBillPayActivity::class.java)
+        val terms = started(QuickBillPayDisclosureActivity::class.java)
+        val error = terms.getString(R.string.error_retrieving_disclosure)
+        // This screen's error dialogs (an earlier test's screens may still be listening).
+        fun errors() = ShadowDialog.getShownDialogs().count { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === terms } &&
+            views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
+        waitUntil(what = "the error") { errors() > 0 }
+        Thread.sleep(300)
+        waitUntil { true }
+        assertEquals(1, errors())
     }
 }

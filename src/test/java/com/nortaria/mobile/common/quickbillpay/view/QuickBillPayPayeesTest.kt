@@ -70,8 +70,11 @@ class QuickBillPayPayeesTest {
         search.isIconified = true
         waitUntil { qbp.payeeList.adapter!!.itemCount == 4 }
 
+        // A second tap on the sort icon opens no second sheet.
+        tapId(qbp.window.decorView, R.id.quick_bill_pay_sort_button)
         tapId(qbp.window.decorView, R.id.quick_bill_pay_sort_button)
         val sheet = qbp.sheet("bill_pay_sort_bottom_sheet_fragment")
+        assertEquals(1, qbp.supportFragmentManager.fragments.count { it is QuickBillPayActivity.BillPaySortPayeeBottomSheetDialogFragment })
         assertTrue(sheet.findViewById<Chip>(R.id.quick_bill_pay_chip_sort_alpha_a_z).isChecked)
         tap(sheet, "Due date (soonest)")
         waitUntil { qbp.payeeNames() == listOf("Bay Credit Card", "Electric", "Water", "Gym") }

@@ -70,7 +70,9 @@ class QuickBillPaySubmitTest {
         assertTrue(payments(server, "payee-card").isEmpty())
 
         sheet.findViewById<EditText>(com.nortaria.mobile.orb.R.id.mfa_code_edit_text).setText("482913")
-        tap(sheet, "Confirm")
+        // A second tap before the bank answers sends nothing more.
+        confirm.performClick()
+        confirm.performClick()
         qbp.sheetClosed("bill_pay_mfa_bottom_sheet_fragment")
         waitUntil { qbp.card("Bay Credit Card").findViewById<View>(R.id.payee_card_result_view).isShown }
         assertEquals("Payment scheduled", qbp.card("Bay Credit Card").text(R.id.payee_card_result_title))

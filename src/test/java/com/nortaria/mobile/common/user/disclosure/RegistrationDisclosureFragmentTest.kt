@@ -1,7 +1,11 @@
 package com.nortaria.mobile.common.user.disclosure
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.nortaria.mobile.common.activity.RegistrationDisclosureActivity
 import com.nortaria.mobile.orb.activity.startedClass
 import com.nortaria.testing.startServer
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationDisclosureFragmentTest {
@@ -35,6 +40,32 @@ class RegistrationDisclosureFragmentTest {
             waitUntil(what = "the acceptance") { screen.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
             assertTrue(disclosure["accepted"].asBoolean)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aDisclosureWithoutItsTextShowsOneErrorAndClosesUnaccepted() {
+        val server = startServer()
+        try {
+            val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
+            disclosure.addProperty("accepted", false)
+            disclosure.remove("text")
+            val main = startSignedIn(server)
+            val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
+            val error = screen.getString(R.string.error_retrieving_disclosure)
+            // This screen's error dialogs (an earlier test's screens may still be listening).
+            fun errors() = ShadowDialog.getShownDialogs().filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } &&
+                views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
+            waitUntil(what = "the error") { errors().isNotEmpty() }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, errors().size)
+            (errors().single() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         } finally {
             server.stop()
         }
