@@ -91,7 +91,7 @@ fun BankServer.accountRoutes() {
             mapOf(
                 "activityId" to activity.str("activityId"), "activityType" to activity.str("activityType"),
                 "activityStatus" to activity.str("activityStatus"), "activityAmount" to amount?.let { money(it) },
-                "activityRelatedTo" to related?.let { mapOf("accountIdList" to listOf(it.str("accountId"))) },
+                "activityRelatedTo" to (related?.let { mapOf("accountIdList" to listOf(it.str("accountId"))) } ?: activity.get("relatedTo")),
                 "activityCustomData" to activity.get("customData")
             )
         })

@@ -306,10 +306,15 @@ public class AccountDetailFragment extends Fragment {
         postAuthActionRepo.updateDigitalIdState(PostAuthActionRepo.PostAuthActionState.Open);
 
         final Handler handler = new Handler();
-        // The launch runs 300 ms later on the looper of the thread that created the view.
+        // The launch runs 300 ms later on the looper of the thread that created the view. A
+        // fragment gone by then hands the request back as Pending, for the next view to open.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    postAuthActionRepo.updateDigitalIdState(PostAuthActionRepo.PostAuthActionState.Pending);
+                    return;
+                }
                 Navigator.showDigitalIdVerification(getActivity(), REQUEST_CODE_DIGITAL_ID_VERIFICATION);
             }
         }, 300);

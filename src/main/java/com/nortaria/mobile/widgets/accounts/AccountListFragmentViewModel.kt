@@ -98,9 +98,9 @@ class AccountListFragmentViewModel(application : Application) : AndroidViewModel
             {
                 /*
                 The related account is looked up once here, before the activity type is handled.
-                A missing related account id is compared as "".
+                A missing related account id, or an empty list of them, is compared as "".
                  */
-                val relatedAccount = accountList.lastOrNull { it.accountId == (alert.activityRelatedTo?.accountIdList?.get(0) ?: "")}
+                val relatedAccount = accountList.lastOrNull { it.accountId == (alert.activityRelatedTo?.accountIdList?.firstOrNull() ?: "")}
                 var nickname: String? = null
                 var maskedAccountNum: String? = null
                 // When no related account matches, the card keeps these defaults: transparent
@@ -118,7 +118,7 @@ class AccountListFragmentViewModel(application : Application) : AndroidViewModel
                 when (alert.activityType ?: continue) {
                   ActivityType.CreditScore -> {
                       //check to make sure we have a value
-                      val someNum = alert.activityCustomData?.get(0)?.value
+                      val someNum = alert.activityCustomData?.firstOrNull()?.value
                       someNum?.let {
                           //add if value is present
                           val score = someNum as Int

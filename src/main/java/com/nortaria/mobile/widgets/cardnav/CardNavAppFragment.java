@@ -83,8 +83,11 @@ public class CardNavAppFragment extends WidgetFragment {
 
 	protected void init(){
 		// This runs whether or not autolaunch is set: after one second it either launches the app
-		// or shows the install prompt. Subclasses override init to change this.
-		mCardNav.postDelayed(this::startCardNav, 1000);
+		// or shows the install prompt, unless the user has left this screen by then. Subclasses
+		// override init to change this.
+		mCardNav.postDelayed(() -> {
+			if (isAdded()) startCardNav();
+		}, 1000);
 	}
 
 	private void getViews(View v){
@@ -213,8 +216,14 @@ public class CardNavAppFragment extends WidgetFragment {
 			return;
 		}
 
+		// Each resume sets the cards up again, so the observers of the resume before go first. They
+		// belong to the view, so a view made anew has only its own.
+		mActivityViewModel.getContentTopRibbonLiveData().removeObservers(getViewLifecycleOwner());
+		mActivityViewModel.getContentHeaderCardLiveData().removeObservers(getViewLifecycleOwner());
+		mActivityViewModel.getContentBodyCardLiveData().removeObservers(getViewLifecycleOwner());
+
 		// Set Top Ribbon Piece Of Content
-		mActivityViewModel.getContentTopRibbonLiveData().observe(this, topRibbonModel -> {
+		mActivityViewModel.getContentTopRibbonLiveData().observe(getViewLifecycleOwner(), topRibbonModel -> {
 			// Something came in
 			if (topRibbonModel != null) {
 				// A dismissed ribbon, or one with no text, stays hidden, and no "show" interaction
@@ -249,7 +258,7 @@ public class CardNavAppFragment extends WidgetFragment {
 		});
 
 		// Set Header Card Piece Of Content
-		mActivityViewModel.getContentHeaderCardLiveData().observe(this, contentCardViewModel -> {
+		mActivityViewModel.getContentHeaderCardLiveData().observe(getViewLifecycleOwner(), contentCardViewModel -> {
 			// Something came in
 			if (contentCardViewModel != null) {
 				// Card should be dismissed -- need to do this even if not visible to ensure we don't display on start-up if it should not still be displayed
@@ -260,8 +269,10 @@ public class CardNavAppFragment extends WidgetFragment {
 					mHeaderCard.setVisibility(View.VISIBLE);
 					mHeaderCard.setViewModel(contentCardViewModel);
 
-					// Open the interstitial when the card is clicked
-					contentCardViewModel.getCardClickedAction().observe(this, contentInterstitialModel -> {
+					// Open the interstitial when the card is clicked; one click observer per card,
+					// so one from an earlier emission goes first
+					contentCardViewModel.getCardClickedAction().removeObservers(getViewLifecycleOwner());
+					contentCardViewModel.getCardClickedAction().observe(getViewLifecycleOwner(), contentInterstitialModel -> {
 						// Nothing to expand without a model
 						if (contentInterstitialModel == null) {
 							return;
@@ -280,7 +291,7 @@ public class CardNavAppFragment extends WidgetFragment {
 		});
 
 		// Set Body Card Piece Of Content
-		mActivityViewModel.getContentBodyCardLiveData().observe(this, contentCardViewModel -> {
+		mActivityViewModel.getContentBodyCardLiveData().observe(getViewLifecycleOwner(), contentCardViewModel -> {
 			// Something came in
 			if (contentCardViewModel != null) {
 				// Card should be dismissed  -- need to do this even if not visible to ensure we don't display on start-up if it should not still be displayed
@@ -291,8 +302,10 @@ public class CardNavAppFragment extends WidgetFragment {
 					mBodyCard.setVisibility(View.VISIBLE);
 					mBodyCard.setViewModel(contentCardViewModel);
 
-					// Open the interstitial when the card is clicked
-					contentCardViewModel.getCardClickedAction().observe(this, contentInterstitialModel -> {
+					// Open the interstitial when the card is clicked; one click observer per card,
+					// so one from an earlier emission goes first
+					contentCardViewModel.getCardClickedAction().removeObservers(getViewLifecycleOwner());
+					contentCardViewModel.getCardClickedAction().observe(getViewLifecycleOwner(), contentInterstitialModel -> {
 						// Nothing to expand without a model
 						if (contentInterstitialModel == null) {
 							return;

@@ -141,11 +141,12 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The memo fields use this view model wherever the fragment is opened.
+        depositCheckFragmentViewModel = new ViewModelProvider(requireActivity()).get(DepositCheckFragmentViewModel.class);
         // Content cards are set up only when this fragment was opened through a route inside
         // MainActivity. In any other case activityViewModel stays null.
         if (getArguments() != null && getArguments().getString("route") != null &&
                 getActivity() instanceof MainActivity) {
-            depositCheckFragmentViewModel = new ViewModelProvider(getActivity()).get(DepositCheckFragmentViewModel.class);
             activityViewModel = (MainActivityViewModel)((MainActivity)getActivity()).getActivityViewModel();
             // The three content LiveData values are cleared before checkForContent. This way a
             // card left over from an earlier screen is not shown while this route's content loads.
@@ -775,6 +776,12 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                             }
 
                             updateDepositLimitUI();
+                            // An amount typed before the limit arrived is checked against it too.
+                            final boolean overLimit = getAmountValue().doubleValue() > mDailyDepositLimit;
+                            mAmount.setTextColor(ResourcesCompat.getColor(getResources(), overLimit ? R.color.errorRed : R.color.cardValueText, null));
+                            mErrorBox.setVisibility(overLimit ? View.VISIBLE : View.GONE);
+                            mErrorMessage.setText(getString(R.string.widget_remotedeposit_deposit_limit_error, NumberFormat.getCurrencyInstance(Locale.US).format(mDailyDepositLimit)));
+                            updateButtonState();
                         }
                     }
                 }
@@ -930,7 +937,9 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                     }else{
                         mHeaderCard.setVisibility(View.VISIBLE);
                         mHeaderCard.setViewModel(contentCardViewModel);
-                        contentCardViewModel.getCardClickedAction().observe(this, contentInterstitialModel -> {
+                        // One click observer per card: one from an earlier emission goes first.
+                        contentCardViewModel.getCardClickedAction().removeObservers(getViewLifecycleOwner());
+                        contentCardViewModel.getCardClickedAction().observe(getViewLifecycleOwner(), contentInterstitialModel -> {
                             ContentArea contentArea = contentCardViewModel.getCardTypeLiveData().getValue();
                             if (contentInterstitialModel != null && contentArea != null) {
                                 ((MainActivity) getActivity()).expandInterstitial(contentInterstitialModel, contentArea);
@@ -947,7 +956,9 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                     }else{
                         mBodyCard.setVisibility(View.VISIBLE);
                         mBodyCard.setViewModel(contentCardViewModel);
-                        contentCardViewModel.getCardClickedAction().observe(this, contentInterstitialModel -> {
+                        // One click observer per card: one from an earlier emission goes first.
+                        contentCardViewModel.getCardClickedAction().removeObservers(getViewLifecycleOwner());
+                        contentCardViewModel.getCardClickedAction().observe(getViewLifecycleOwner(), contentInterstitialModel -> {
                             ContentArea contentArea = contentCardViewModel.getCardTypeLiveData().getValue();
                             if (contentInterstitialModel != null && contentArea != null) {
                                 ((MainActivity) getActivity()).expandInterstitial(contentInterstitialModel, contentArea);
@@ -1015,8 +1026,10 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void depositCompleted(final RemoteDepositManager.MakeDepositCompletedEvent e) {
+        // Sticky, so a result that came while this screen was paused is taken on resume, once.
+        EventBus.getDefault().removeStickyEvent(e);
         // The flag is cleared and the progress hidden for both success and failure, so the button
         // is enabled again.
         mIsDepositing = false;
@@ -1081,8 +1094,9 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void depositFixableConfirmable(final RemoteDepositManager.MakeDepositFixableConfirmableEvent e) {
+        EventBus.getDefault().removeStickyEvent(e);
         // The dialog is shown with the deposit no longer marked in flight, so the user can edit
         // the amount or images.
         mIsDepositing = false;

@@ -30,9 +30,9 @@ import timber.log.Timber;
 
 /**
  * Sends check deposits to the bank's remote deposit service and keeps the member's deposit
- * history. Results are posted on the EventBus: {@link MakeDepositCompletedEvent} or
- * {@link MakeDepositFixableConfirmableEvent} for a deposit, and a sticky
- * {@link RemoteDepositHistoryEvent} for the history.
+ * history. Results are posted sticky on the EventBus, so a deposit screen paused meanwhile still
+ * gets them: {@link MakeDepositCompletedEvent} or {@link MakeDepositFixableConfirmableEvent} for a
+ * deposit, and {@link RemoteDepositHistoryEvent} for the history.
  */
 public class RemoteDepositManager {
 
@@ -142,19 +142,19 @@ public class RemoteDepositManager {
         public void onResponse(final Call<ResponseBody> call, final Response<ResponseBody> response) {
             final RemoteDeposit deposit = parse(response.isSuccessful() ? response.body() : response.errorBody(), RemoteDeposit.class);
             if (!response.isSuccessful() || deposit == null) {
-                EventBus.getDefault().post(new MakeDepositCompletedEvent(LoadDataCompletedEvent.ERROR,
+                EventBus.getDefault().postSticky(new MakeDepositCompletedEvent(LoadDataCompletedEvent.ERROR,
                         deposit == null ? new RemoteDeposit() : deposit));
             } else if (deposit.depositStatus != null && FIXABLE_CONFIRMABLE_STATUSES.contains(deposit.depositStatus)) {
-                EventBus.getDefault().post(new MakeDepositFixableConfirmableEvent(deposit));
+                EventBus.getDefault().postSticky(new MakeDepositFixableConfirmableEvent(deposit));
             } else {
-                EventBus.getDefault().post(new MakeDepositCompletedEvent(LoadDataCompletedEvent.SUCCESS, deposit));
+                EventBus.getDefault().postSticky(new MakeDepositCompletedEvent(LoadDataCompletedEvent.SUCCESS, deposit));
             }
         }
 
         @Override
         public void onFailure(final Call<ResponseBody> call, final Throwable t) {
             Timber.e(t, "Remote deposit failed");
-            EventBus.getDefault().post(new MakeDepositCompletedEvent(LoadDataCompletedEvent.ERROR, new RemoteDeposit()));
+            EventBus.getDefault().postSticky(new MakeDepositCompletedEvent(LoadDataCompletedEvent.ERROR, new RemoteDeposit()));
         }
     }
 

@@ -1,7 +1,9 @@
 package com.nortaria.mobile.widgets.cardnav
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import bankserver.list
 import bankserver.str
 import com.nortaria.mobile.widgets.accounts.installApp
@@ -16,9 +18,12 @@ import com.nortaria.testing.startSignedIn
 import com.nymeocu.nymeocu.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CardNavAppFragmentTest {
@@ -38,6 +43,13 @@ class CardNavAppFragmentTest {
             installApp(cardApp)
             screen.findViewById<View>(R.id.cardnav_button).performClick()
             assertEquals(cardApp, nextStarted(screen).component!!.packageName)
+
+            // Left within the second before the app opens: nothing opens, and nothing fails.
+            val again = openMenu(screen, "Card Controls") as FragmentActivity
+            val widget = again.supportFragmentManager.fragments.filterIsInstance<CardNavAppFragment>().first()
+            again.supportFragmentManager.beginTransaction().remove(widget).commitNow()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.packageName == cardApp })
         } finally {
             server.stop()
         }

@@ -111,6 +111,13 @@ class DepositCheckTest {
         assertEquals("Depositing…", button.text.toString())
         assertFalse(button.isEnabled)
 
+        // The member leaves while the deposit is sent: its answer waits for the screen's return.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        waitUntil(what = "the deposit at the bank") { server.part("deposits").list("history").size == 3 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        ReflectionHelpers.callInstanceMethod<Any>(main, "onPostResume") // where the widgets resume
         val success = waitForDialog(main, "fragment_success")
         val deposit = server.part("deposits").list("history").last()
         assertEquals("Rent for May", deposit.str("memo"))
@@ -145,8 +152,18 @@ class DepositCheckTest {
         assertTrue(visibleTexts(main).any { it.endsWith("Confirmation number: RDC73004") })
         tap(again, AlertDialog.BUTTON_NEGATIVE)
 
-        // Another device used up today's limit meanwhile: the bank refuses with its title and message,
-        // and the limit now left (below 1) counts as none.
+        // Another device used most of today's limit meanwhile: the bank refuses, and the amount typed
+        // before is checked against the limit that comes after.
+        server.part("deposits").addProperty("dailyLimit", 200)
+        readyToDeposit(main, "Rainy Day Savings", "6000")
+        waitUntil(what = "the refusal") { visibleTexts(main).contains("Over the daily limit") }
+        tap(shownDialog() as AlertDialog, AlertDialog.BUTTON_POSITIVE)
+        waitUntil(what = "the lower limit") { page(main).findViewById<TextView>(R.id.deposit_limit).text.toString() == "Daily deposit limit: $50.00" }
+        assertTrue("The amount is over your daily deposit limit of $50.00." in visibleTexts(main))
+        page(main).findViewById<EditText>(R.id.amount).setText("")
+
+        // It used up all of it: the bank refuses with its title and message, and the limit now left
+        // (below 1) counts as none.
         server.part("deposits").addProperty("dailyLimit", 150)
         readyToDeposit(main, "Rainy Day Savings", "5000")
         waitUntil(what = "the refusal") { visibleTexts(main).contains("Over the daily limit") }

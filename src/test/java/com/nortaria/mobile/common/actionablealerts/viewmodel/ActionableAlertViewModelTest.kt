@@ -56,7 +56,9 @@ class ActionableAlertViewModelTest {
             {"activityId":"A5","activityType":"Estatement","activityStatus":"InProgressActive"},
             {"activityId":"A6","activityType":"Estatement","activityStatus":"NotEnrolled"},
             {"activityId":"A7","activityType":"CreditScore","activityStatus":"Open","customData":[{"name":"CreditScoreChange","value":-7}]},
-            {"activityId":"A8","activityType":"Unheard","activityStatus":"Open"}]"""))
+            {"activityId":"A8","activityType":"Unheard","activityStatus":"Open"},
+            {"activityId":"A9","activityType":"TrialDeposit","activityStatus":"Open","relatedTo":{"accountIdList":[]}},
+            {"activityId":"A10","activityType":"CreditScore","activityStatus":"Open","customData":[]}]"""))
         val shown = cards().map {
             listOf(it.alertTitleLiveData.value, it.alertSubtitleLiveData.value, it.alertIconSrcLiveData.value, it.accountNameLiveData.value,
                 it.accountNumberLiveData.value, it.buttonLeftTextLiveData.value, it.creditScoreTextLiveData.value, it.route()?.substringAfterLast('/'))
@@ -69,7 +71,10 @@ class ActionableAlertViewModelTest {
             listOf("Approvals needed", "Items are waiting for your approval.", R.drawable.ic_i_pending, "Everyday Checking", "*3481", "Review items", null, "Transfer"),
             listOf("Finish eStatement sign-up", "Your eStatement enrollment is not complete.", R.drawable.iris_edocs, null, null, "Finish", null, "eDocs"),
             listOf("Go paperless", "Sign up for eStatements.", R.drawable.iris_edocs, null, null, "Enroll", null, "eDocs"),
-            listOf("Your credit score went down", "See what changed in your credit report.", R.drawable.ic_ficoscore, null, null, "View score", "7", "SavvyMoney")
+            listOf("Your credit score went down", "See what changed in your credit report.", R.drawable.ic_ficoscore, null, null, "View score", "7", "SavvyMoney"),
+            // An empty list of related accounts relates none; a credit score with no value has no card.
+            listOf("Confirm your trial deposits", "Enter the two small deposit amounts to link your account.", R.drawable.ic_external,
+                null, null, "Enter amounts", null, "Settings?NativeTab=Accounts")
         ), shown)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.nortaria.api.cufx.data.v3.Accounts.Account
 import com.nortaria.api.data.OrbTransaction
 import com.nortaria.mobile.common.activity.BaseWidgetActivity
@@ -37,6 +38,12 @@ class TransactionDetailActivity : BaseWidgetActivity() {
      */
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A fragment the system makes anew, after the process was ended, is built from this intent
+        // as provideFragment builds it, since the fragment has no empty constructor.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == TransactionDetailFragment::class.java.name) provideFragment() else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         // Lock tablets to landscape and phones to portrait.
         requestedOrientation = if (resources.getBoolean(R.bool.is_tablet_device)) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -1,5 +1,6 @@
 package com.nortaria.mobile.widgets.accounts.transaction.details
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,13 +39,17 @@ class TransactionDetailEditableMemoAdapter(
             .inflate(R.layout.widget_accounts_transaction_detail_editable_memo, parent, false)
     ) :
         RecyclerView.ViewHolder(itemView) {
+        private var memoWatcher: TextWatcher? = null
+
         fun bind() {
             // A null memo is shown as an empty field.
             itemView.findViewById<EditText>(com.nortaria.mobile.orb.R.id.transaction_details_memo_edit_text)
                 .setText(memo ?: "")
             // Every keystroke writes back into memo, so the adapter's memo always follows what the
-            // field shows.
+            // field shows. The watcher of an earlier bind is removed, so the field keeps one.
             itemView.findViewById<EditText>(com.nortaria.mobile.orb.R.id.transaction_details_memo_edit_text)
+                .removeTextChangedListener(memoWatcher)
+            memoWatcher = itemView.findViewById<EditText>(com.nortaria.mobile.orb.R.id.transaction_details_memo_edit_text)
                 .addTextChangedListener { text ->
                     memo = text?.toString()
                 }

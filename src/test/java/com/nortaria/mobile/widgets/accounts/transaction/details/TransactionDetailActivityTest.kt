@@ -2,8 +2,10 @@ package com.nortaria.mobile.widgets.accounts.transaction.details
 
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.test.platform.app.InstrumentationRegistry
 import bankserver.list
 import bankserver.num
 import bankserver.str
@@ -22,6 +24,7 @@ import com.nymeocu.nymeocu.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,6 +69,10 @@ class TransactionDetailActivityTest {
             check.onBackPressed()
             val again = open("Check 1042")
             settle("the memo") { again.findViewById<EditText>(R.id.transaction_details_memo_edit_text)?.text?.toString() == "Piano and voice lessons" }
+
+            // Made anew from its saved state (after the system ended the process), the screen shows the same transaction.
+            val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(again, it) }
+            waitShown(Robolectric.buildActivity(TransactionDetailActivity::class.java, again.intent).setup(state).get(), "Check 1042", "Check number", "1042")
 
             // The bank can't be reached: the details say so, in the list and in a dialog.
             server.stop()
