@@ -216,12 +216,8 @@ public class CardNavAppFragment extends WidgetFragment {
 			return;
 		}
 
-		// Each resume sets the cards up again, so the observers of the resume before go first. They
-		// belong to the view, so a view made anew has only its own.
-		mActivityViewModel.getContentTopRibbonLiveData().removeObservers(getViewLifecycleOwner());
-		mActivityViewModel.getContentHeaderCardLiveData().removeObservers(getViewLifecycleOwner());
-		mActivityViewModel.getContentBodyCardLiveData().removeObservers(getViewLifecycleOwner());
-
+		// The observers belong to the view, so a view made anew (as on a return from the back
+		// stack) has only its own.
 		// Set Top Ribbon Piece Of Content
 		mActivityViewModel.getContentTopRibbonLiveData().observe(getViewLifecycleOwner(), topRibbonModel -> {
 			// Something came in

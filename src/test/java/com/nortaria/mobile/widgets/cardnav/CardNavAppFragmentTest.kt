@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import bankserver.list
+import com.google.gson.JsonParser
 import bankserver.str
 import com.nortaria.mobile.widgets.accounts.installApp
 import com.nortaria.mobile.widgets.accounts.nextStarted
@@ -50,6 +51,31 @@ class CardNavAppFragmentTest {
             again.supportFragmentManager.beginTransaction().remove(widget).commitNow()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.packageName == cardApp })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theBanksRibbonCountsOneShowEachTimeTheScreenIsMadeAgain() {
+        val server = startServer()
+        try {
+            server.part("billpay").getAsJsonArray("content").add(JsonParser.parseString("""{"contentUid":"content-cards-ribbon","path":"/mobile/CardNav",
+                "area":"TOP_RIBBON","title":"","description":{"format":"text","text":"Lock a lost card here."},"dismissible":true,"dismissed":false}"""))
+            fun shows() = server.part("billpay").getAsJsonArray("contentInteractions").map { it.asJsonObject }
+                .count { it["contentUid"].asString == "content-cards-ribbon" && it["action"].asString == "show" }
+            val screen = openMenu(startSignedIn(server), "Card Controls")
+            waitShown(screen, "Lock a lost card here.")
+            settle("the show") { shows() == 1 }
+            // Its view is made again, as on a return from the back stack.
+            val fragments = (screen as FragmentActivity).supportFragmentManager
+            val widget = fragments.fragments.filterIsInstance<CardNavAppFragment>().first()
+            fragments.beginTransaction().detach(widget).commitNow()
+            fragments.beginTransaction().attach(widget).commitNow()
+            settle("the second show") { shows() >= 2 }
+            Thread.sleep(300)
+            settle("the last interaction") { true }
+            assertEquals(2, shows())
         } finally {
             server.stop()
         }
