@@ -15,6 +15,7 @@ import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,7 @@ class QuickBillPayDisclosureTest {
     @Test
     fun termsTheBankSendsWithoutTheirTextShowOneError() {
         server.bank.getAsJsonArray("disclosures")[0].asJsonObject.remove("text")
+        EventBus.getDefault().removeAllStickyEvents() // an earlier test's disclosure list, which would ask for the text once more
         val main = startSignedIn(server)
         waitUntil(what = "the disclosures") { DisclosureManager.getInstance().run { exists("DisclosureBillPay") && !isAccepted("DisclosureBillPay") } }
         shownDialog()?.dismiss()

@@ -13,6 +13,7 @@ import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,7 @@ class RegistrationDisclosureFragmentTest {
             val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
             disclosure.addProperty("accepted", false)
             disclosure.remove("text")
+            EventBus.getDefault().removeAllStickyEvents() // an earlier test's disclosure list, which would ask for the text once more
             val main = startSignedIn(server)
             val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
             val error = screen.getString(R.string.error_retrieving_disclosure)
