@@ -5,6 +5,7 @@ package com.nortaria.testing
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -82,6 +83,10 @@ fun launchStarter(server: BankServer, intent: Intent? = null, grantLocation: Boo
 
 /** The dialog in front (an AlertDialog of the app's dialog fragments), or null. */
 fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+/** The dialogs [screen] has shown (an earlier test's screens may have shown others). */
+fun dialogsOf(screen: Activity): List<Dialog> =
+    ShadowDialog.getShownDialogs().filter { dialog -> generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } }
 
 /** Waits for the data disclosure of [starter] and accepts it (none shows once accepted: the next screen starts). */
 fun acceptDisclosure(starter: FragmentActivity) {

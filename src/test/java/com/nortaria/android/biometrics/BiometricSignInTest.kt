@@ -1,7 +1,6 @@
 package com.nortaria.android.biometrics
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import com.google.gson.JsonObject
@@ -10,6 +9,7 @@ import com.nortaria.android.user.data.UserRepository
 import com.nortaria.android.user.data.model.BiometricPermission
 import com.nortaria.mobile.orb.activity.MainActivity
 import com.nortaria.testing.app
+import com.nortaria.testing.dialogsOf
 import com.nortaria.testing.follow
 import com.nortaria.testing.signIn
 import com.nortaria.testing.signOutAndRestart
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowToast
 
@@ -85,7 +84,7 @@ class BiometricSignInTest {
         assertEquals(AuthenticationState.FULL, app.authenticationState)
         // Its progress dialog's window went with it, and is not left behind hidden.
         val windows = Shadow.extract<ShadowWindowManagerImpl>(prompt.windowManager).views
-        val dialogs = ShadowDialog.getShownDialogs().filter { dialog -> generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === prompt } }
+        val dialogs = dialogsOf(prompt)
         assertTrue(dialogs.isNotEmpty() && dialogs.none { it.window!!.decorView in windows })
         assertTrue(server.part("auth").getAsJsonObject("accessTokens").has(next.oauthStore.accessToken!!.accessToken))
         shadowOf(next).receiveResult(prompt.intent, Activity.RESULT_OK, shadowOf(prompt).resultIntent)

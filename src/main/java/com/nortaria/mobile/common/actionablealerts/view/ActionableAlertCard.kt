@@ -122,21 +122,6 @@ class ActionableAlertCard: ConstraintLayout {
         // A null viewModel attaches nothing, so the card keeps the defaults from resetView.
         viewModel?.apply {
             val lifecycleOwner = BindingLifecycleOwner(this@ActionableAlertCard.lifecycleOwner).also { binding = it }
-            // Remove any current observers if we are reusing this view and then fully recreate the observers
-            alertTitleLiveData.removeObservers(lifecycleOwner)
-            alertTitleColorLiveData.removeObservers(lifecycleOwner)
-            alertSubtitleLiveData.removeObservers(lifecycleOwner)
-            alertSubtitleMaxLinesLiveData.removeObservers(lifecycleOwner)
-            alertIconSrcLiveData.removeObservers(lifecycleOwner)
-            alertIconColorLiveData.removeObservers(lifecycleOwner)
-            accountNameLiveData.removeObservers(lifecycleOwner)
-            accountNumberLiveData.removeObservers(lifecycleOwner)
-            accountColorLiveData.removeObservers(lifecycleOwner)
-            buttonLeftTextLiveData.removeObservers(lifecycleOwner)
-            buttonRightTextLiveData.removeObservers(lifecycleOwner)
-            creditScoreTextLiveData.removeObservers(lifecycleOwner)
-            creditScoreIconSrcLiveData.removeObservers(lifecycleOwner)
-            creditScoreIconColorLiveData.removeObservers(lifecycleOwner)
 
             // Set up all observers
             cardClickableLiveData.observe(lifecycleOwner, Observer {

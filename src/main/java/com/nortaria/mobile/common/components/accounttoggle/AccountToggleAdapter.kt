@@ -45,7 +45,6 @@ class AccountToggleAdapter(
         ) {
             binding?.end()
             val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { binding = it }
-            toggle.account.removeObservers(lifecycleOwner)
             toggle.account.observe(lifecycleOwner, object : Observer<Account?> {
                 override fun onChanged(account: Account?) {
                     val accountNumber = CustomDataUtil.getString(account?.customData, "MaskedAccountNumber")
@@ -65,7 +64,6 @@ class AccountToggleAdapter(
                 }
             })
 
-            toggle.checked.removeObservers(lifecycleOwner)
             toggle.checked.observe(lifecycleOwner, object : Observer<Boolean?> {
                 override fun onChanged(checked: Boolean?) {
                     // A null value counts as unchecked.
@@ -73,7 +71,6 @@ class AccountToggleAdapter(
                 }
             })
 
-            toggle.enabled.removeObservers(lifecycleOwner)
             toggle.enabled.observe(lifecycleOwner, object : Observer<Boolean?> {
                 override fun onChanged(enabled: Boolean?) {
                     itemView.findViewById<CheckBox>(com.nortaria.mobile.orb.R.id.account_toggle_checkbox).isEnabled =

@@ -68,13 +68,6 @@ public class ContentCard : CardView {
         binding?.end()
         viewModel?.let {
             val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { owner -> binding = owner }
-            // Clears every observer this owner has on these LiveData before re-observing, so
-            // reassigning does not stack duplicate callbacks.
-            it.cardImgSrcLiveData.removeObservers(lifecycleOwner)
-            it.cardCategoryLabelLiveData.removeObservers(lifecycleOwner)
-            it.cardTitleLabelLiveData.removeObservers(lifecycleOwner)
-            it.cardTypeLiveData.removeObservers(lifecycleOwner)
-
             it.cardTypeLiveData.observe(lifecycleOwner, Observer {
                 when (it) {
                     // A null type gets the same crop as body cards; types not listed keep their

@@ -219,9 +219,6 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
             binding?.end()
             val lifecycleOwner = BindingLifecycleOwner(lifecycleOwner).also { binding = it }
             viewModel.snapshotAccountUIState.apply {
-                // All observers of this state from this binding are dropped first, so a rebind
-                // adds no second observer to the same LiveData.
-                removeObservers(lifecycleOwner)
                 // LiveData sends its latest value to a new observer once the owner is active, so
                 // the state can arrive here again after the direct render above.
                 observe(lifecycleOwner, AccountUiStateObserver(this@AccountViewHolder, value))

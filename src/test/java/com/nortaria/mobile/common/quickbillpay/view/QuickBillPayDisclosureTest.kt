@@ -1,6 +1,5 @@
 package com.nortaria.mobile.common.quickbillpay.view
 
-import android.content.ContextWrapper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bankserver.BankServer
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.mobile.common.managers.DisclosureManager
+import com.nortaria.testing.dialogsOf
 import com.nortaria.testing.shownDialog
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class QuickBillPayDisclosureTest {
@@ -77,9 +76,7 @@ class QuickBillPayDisclosureTest {
         started(QuickBillPayActivity::class.java)
         val terms = started(QuickBillPayDisclosureActivity::class.java)
         val error = terms.getString(R.string.error_retrieving_disclosure)
-        // This screen's error dialogs (an earlier test's screens may still be listening).
-        fun errors() = ShadowDialog.getShownDialogs().count { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === terms } &&
-            views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
+        fun errors() = dialogsOf(terms).count { dialog -> dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
         waitUntil(what = "the error") { errors() > 0 }
         Thread.sleep(300)
         waitUntil { true }

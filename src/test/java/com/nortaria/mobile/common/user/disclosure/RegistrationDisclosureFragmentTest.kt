@@ -1,13 +1,13 @@
 package com.nortaria.mobile.common.user.disclosure
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.nortaria.mobile.common.activity.RegistrationDisclosureActivity
 import com.nortaria.mobile.orb.activity.startedClass
+import com.nortaria.testing.dialogsOf
 import com.nortaria.testing.startServer
 import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationDisclosureFragmentTest {
@@ -57,9 +56,7 @@ class RegistrationDisclosureFragmentTest {
             val main = startSignedIn(server)
             val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
             val error = screen.getString(R.string.error_retrieving_disclosure)
-            // This screen's error dialogs (an earlier test's screens may still be listening).
-            fun errors() = ShadowDialog.getShownDialogs().filter { dialog -> dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen } &&
-                views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
+            fun errors() = dialogsOf(screen).filter { dialog -> dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
             waitUntil(what = "the error") { errors().isNotEmpty() }
             Thread.sleep(300)
             shadowOf(Looper.getMainLooper()).idle()
