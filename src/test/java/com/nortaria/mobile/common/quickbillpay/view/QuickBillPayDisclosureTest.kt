@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import bankserver.BankServer
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.mobile.common.managers.DisclosureManager
@@ -28,8 +29,14 @@ import org.robolectric.Shadows.shadowOf
 class QuickBillPayDisclosureTest {
     private val server: BankServer = startServer()
 
+    /** The terms screens pause, so that they leave the shared event bus (and see no later test's events). */
+    private val screens = mutableListOf<QuickBillPayDisclosureActivity>()
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        screens.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
+        server.stop()
+    }
 
     @Test
     fun theBanksDisclosureShowsUntilAcceptedThenThePayees() {
@@ -40,7 +47,7 @@ class QuickBillPayDisclosureTest {
         shownDialog()?.dismiss()
         Navigator.showQuickBillPay(main, "CHK-1001")
         val qbp = started(QuickBillPayActivity::class.java)
-        val terms = started(QuickBillPayDisclosureActivity::class.java)
+        val terms = started(QuickBillPayDisclosureActivity::class.java).also { screens += it }
         assertTrue(qbp.isFinishing)
         val text = terms.findViewById<WebView>(com.nortaria.mobile.orb.R.id.disclosure_text)
         waitUntil(what = "the terms") { shadowOf(text).lastLoadDataWithBaseURL?.data?.contains("Bill Pay terms") == true }
@@ -74,7 +81,7 @@ class QuickBillPayDisclosureTest {
         shownDialog()?.dismiss()
         Navigator.showQuickBillPay(main, "CHK-1001")
         started(QuickBillPayActivity::class.java)
-        val terms = started(QuickBillPayDisclosureActivity::class.java)
+        val terms = started(QuickBillPayDisclosureActivity::class.java).also { screens += it }
         val error = terms.getString(R.string.error_retrieving_disclosure)
         fun errors() = dialogsOf(terms).count { dialog -> dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
         waitUntil(what = "the error") { errors() > 0 }

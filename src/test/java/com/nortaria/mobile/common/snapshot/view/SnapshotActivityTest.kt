@@ -227,6 +227,7 @@ class SnapshotActivityTest {
         server.part("auth").remove("refreshTokens")
         snapshot = openSnapshot(main)
         assertEquals(InterimAuthenticationActivity::class.java.name, started(snapshot).component!!.className)
-        assertTrue(ShadowToast.showedToast(app.getString(com.nymeocu.nymeocu.R.string.oauth_refresh_failure_message)))
+        // The toast comes on the main looper, which may show it after the login has started.
+        waitUntil(what = "the toast") { ShadowToast.showedToast(app.getString(com.nymeocu.nymeocu.R.string.oauth_refresh_failure_message)) }
     }
 }
