@@ -122,9 +122,15 @@ class SettingsFragment : WidgetFragment() {
         // channel stops sending to it.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val channel = settingsViewModel.viewStateBroadcastChannel.openSubscription()
+            // The first state a view gets is the latest one sent; a LoadWidget there is a move
+            // already made (the view is made anew on the way back), so it is not made again.
+            var latest = true
             try {
                 for (state in channel) {
-                    render(state)
+                    if (!(latest && state is LoadWidget)) {
+                        render(state)
+                    }
+                    latest = false
                 }
             } finally {
                 channel.cancel()
