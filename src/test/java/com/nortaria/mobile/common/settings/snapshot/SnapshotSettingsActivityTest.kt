@@ -80,7 +80,7 @@ class SnapshotSettingsActivityTest {
 
         // Turned on, the first account is chosen; the member adds the savings account and leaves.
         switch.performClick()
-        settle()
+        waitUntil(what = "the account rows") { settle(100); rows(screen).isNotEmpty() }
         assertEquals(mapOf("Everyday Checking" to true, "Rainy Day Savings" to false, "Auto Loan" to false, "Rewards Visa" to false), rows(screen))
         tap(screen, "Rainy Day Savings")
         controller.pause()
