@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.nortaria.mobile.common.settings.settle
 import com.nortaria.mobile.common.util.DrawerUtils
 import com.nortaria.mobile.orb.R
 import com.nortaria.testing.startServer
@@ -53,7 +54,7 @@ class ContentCardTest {
         // The body card of the Settings page: its image (artifact) and title; the blank category is hidden.
         waitUntil(what = "the card") { views(main.window.decorView).any { it is ContentCard && it.isShown } }
         val card = views(main.window.decorView).filterIsInstance<ContentCard>().single()
-        waitUntil(what = "the image") { card.findViewById<ImageView>(R.id.content_card_img).drawable is BitmapDrawable }
+        waitUntil(what = "the image") { settle(100); card.findViewById<ImageView>(R.id.content_card_img).drawable is BitmapDrawable }
         assertEquals(listOf("Turn on eStatements", "Learn more"), texts(card))
 
         // The tap opens the interstitial: plain text, image and the call to action.
@@ -61,7 +62,7 @@ class ContentCardTest {
         val opened = started(main) { it.component?.className == InterstitialActivity::class.java.name }
         assertEquals(listOf("/mobile/Settings", "BODY_CARD", "content-settings-body"), listOf("path", "area", "contentUid").map { opened.getStringExtra(it) })
         val interstitial = Robolectric.buildActivity(InterstitialActivity::class.java, opened).setup().get()
-        waitUntil(what = "the content") { interstitial.findViewById<ImageView>(R.id.interstitial_image).drawable != null && texts(interstitial.window.decorView).size == 3 }
+        waitUntil(what = "the content") { settle(100); interstitial.findViewById<ImageView>(R.id.interstitial_image).drawable != null && texts(interstitial.window.decorView).size == 3 }
         assertEquals(listOf("Turn on eStatements", "Get your statements online, sooner.", "Go paperless"), texts(interstitial.window.decorView))
 
         // Its button is posted as a click and leads to the page it names, inside the app.

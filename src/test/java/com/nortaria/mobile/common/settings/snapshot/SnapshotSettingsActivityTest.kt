@@ -108,7 +108,8 @@ class SnapshotSettingsActivityTest {
         hide("LN-2001")
         var controller = open()
         assertEquals(mapOf("Everyday Checking" to true, "Rainy Day Savings" to true, "Rewards Visa" to true), rows(controller.get()))
-        assertEquals(SnapshotSettings(listOf("CHK-1001", "SAV-1002", "CC-3001"), SnapshotEnabledState.EnabledConfigured, 3), repo.getSnapshotSettings(app))
+        val firstSetup = SnapshotSettings(listOf("CHK-1001", "SAV-1002", "CC-3001"), SnapshotEnabledState.EnabledConfigured, 3)
+        waitUntil(what = "the first setup saved") { repo.getSnapshotSettings(app) == firstSetup }
 
         // While Snapshot is on, unchecking the last account checks the first again.
         listOf("Everyday Checking", "Rainy Day Savings", "Rewards Visa").forEach { tap(controller.get(), it) }
@@ -122,8 +123,7 @@ class SnapshotSettingsActivityTest {
         controller = open()
         assertEquals(app.getString(R.string.snapshot_settings_hidden_accounts), tooltip(controller.get()).text.toString())
         assertFalse(controller.get().findViewById<Switch>(R.id.snapshot_settings_snapshot_switch).isEnabled)
-        settle()
-        assertEquals(SnapshotEnabledState.Disabled, repo.getSnapshotSettings(app).snapshotEnabledState)
+        waitUntil(what = "Snapshot saved off") { repo.getSnapshotSettings(app).snapshotEnabledState == SnapshotEnabledState.Disabled }
         controller.pause().stop().destroy()
 
         // The accounts can't be loaded.

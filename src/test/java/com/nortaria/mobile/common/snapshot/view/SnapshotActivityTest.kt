@@ -141,7 +141,7 @@ class SnapshotActivityTest {
         // dismisses the content, and the card leaves the list on return.
         views(list(snapshot)).filterIsInstance<ContentCard>().single().performClick()
         val interstitial = follow(snapshot, InterstitialActivity::class.java)
-        waitUntil(what = "the content") { interstitial.findViewById<ImageView>(R.id.interstitial_image).drawable != null && visibleTexts(interstitial).size == 3 }
+        waitUntil(what = "the content") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); interstitial.findViewById<ImageView>(R.id.interstitial_image).drawable != null && visibleTexts(interstitial).size == 3 }
         assertEquals(listOf("Save on your next car", "Rates from 4.9% APR. Apply in minutes.", "Learn more"), visibleTexts(interstitial))
         interstitial.onBackPressed()
         waitUntil(what = "the close") { server.part("billpay").getAsJsonArray("contentInteractions").any { it.asJsonObject["action"].asString == "close" } }
