@@ -26,6 +26,7 @@ import com.nortaria.mobile.orb.activity.StarterActivity
 import com.nortaria.mobile.widgets.authentication.InterimAuthenticationActivity
 import com.nymeocu.nymeocu.R
 import com.squareup.picasso.Picasso
+import org.greenrobot.eventbus.EventBus
 import java.net.URL
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -66,6 +67,8 @@ fun launchSplash(intent: Intent? = null, grantLocation: Boolean = true): Starter
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     // So does Picasso's singleton, with the artifact handler of that test's app: the starter installs this one's.
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    // So does the default event bus, with earlier tests' screens still registered and their sticky events.
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     if (grantLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val starter = Robolectric.buildActivity(StarterActivity::class.java, intent ?: Intent(app, StarterActivity::class.java)).setup().get()
     waitUntil(what = "the environment dialog") { starter.supportFragmentManager.findFragmentByTag("fragment_environment") != null }

@@ -61,12 +61,9 @@ class PlaceholderSensorCamera : ShadowCamera() {
 @Config(shadows = [PlaceholderSensorCamera::class])
 class DepositCheckTest {
     private val server = startServer()
-    private var main: MainActivity? = null
 
-    /** The screens pause, so that their widgets leave the shared event bus. */
     @After
     fun stop() {
-        main?.let { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
         runCatching { server.stop() }
     }
 
@@ -195,7 +192,7 @@ class DepositCheckTest {
 
     /** The start through sign-in; the system alert that then shows is closed. */
     private fun signedIn(): MainActivity {
-        val main = startSignedIn(server).also { this.main = it }
+        val main = startSignedIn(server)
         waitUntil(what = "the system alert") { main.supportFragmentManager.findFragmentByTag("SYSTEM_ALERT_DIALOG_TAG") != null }
         (main.supportFragmentManager.findFragmentByTag("SYSTEM_ALERT_DIALOG_TAG") as DialogFragment).dismiss()
         return main

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.platform.app.InstrumentationRegistry
 import bankserver.BankServer
 import com.nortaria.android.app.navigation.Navigator
 import com.nortaria.mobile.common.managers.DisclosureManager
@@ -16,7 +15,6 @@ import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,14 +27,8 @@ import org.robolectric.Shadows.shadowOf
 class QuickBillPayDisclosureTest {
     private val server: BankServer = startServer()
 
-    /** The terms screens pause, so that they leave the shared event bus (and see no later test's events). */
-    private val screens = mutableListOf<QuickBillPayDisclosureActivity>()
-
     @After
-    fun stop() {
-        screens.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
-        server.stop()
-    }
+    fun stop() = server.stop()
 
     @Test
     fun theBanksDisclosureShowsUntilAcceptedThenThePayees() {
@@ -47,7 +39,7 @@ class QuickBillPayDisclosureTest {
         shownDialog()?.dismiss()
         Navigator.showQuickBillPay(main, "CHK-1001")
         val qbp = started(QuickBillPayActivity::class.java)
-        val terms = started(QuickBillPayDisclosureActivity::class.java).also { screens += it }
+        val terms = started(QuickBillPayDisclosureActivity::class.java)
         assertTrue(qbp.isFinishing)
         val text = terms.findViewById<WebView>(com.nortaria.mobile.orb.R.id.disclosure_text)
         waitUntil(what = "the terms") { shadowOf(text).lastLoadDataWithBaseURL?.data?.contains("Bill Pay terms") == true }
@@ -75,13 +67,12 @@ class QuickBillPayDisclosureTest {
     @Test
     fun termsTheBankSendsWithoutTheirTextShowOneError() {
         server.bank.getAsJsonArray("disclosures")[0].asJsonObject.remove("text")
-        EventBus.getDefault().removeAllStickyEvents() // an earlier test's disclosure list, which would ask for the text once more
         val main = startSignedIn(server)
         waitUntil(what = "the disclosures") { DisclosureManager.getInstance().run { exists("DisclosureBillPay") && !isAccepted("DisclosureBillPay") } }
         shownDialog()?.dismiss()
         Navigator.showQuickBillPay(main, "CHK-1001")
         started(QuickBillPayActivity::class.java)
-        val terms = started(QuickBillPayDisclosureActivity::class.java).also { screens += it }
+        val terms = started(QuickBillPayDisclosureActivity::class.java)
         val error = terms.getString(R.string.error_retrieving_disclosure)
         fun errors() = dialogsOf(terms).count { dialog -> dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
         waitUntil(what = "the error") { errors() > 0 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.platform.app.InstrumentationRegistry
 import com.nortaria.mobile.common.activity.RegistrationDisclosureActivity
 import com.nortaria.mobile.orb.activity.startedClass
 import com.nortaria.testing.dialogsOf
@@ -14,8 +13,6 @@ import com.nortaria.testing.startSignedIn
 import com.nortaria.testing.views
 import com.nortaria.testing.waitUntil
 import com.nymeocu.nymeocu.R
-import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,11 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationDisclosureFragmentTest {
-    /** The screens pause, so that their fragments leave the shared event bus (and see no later test's events). */
-    private val screens = mutableListOf<Activity>()
-
-    @After
-    fun pause() = screens.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
 
     @Test
     fun theRegistrationDisclosureShowsAfterSignInUntilAccepted() {
@@ -39,7 +31,7 @@ class RegistrationDisclosureFragmentTest {
             val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
             disclosure.addProperty("accepted", false) // a member who has not accepted it yet
             val main = startSignedIn(server)
-            val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get().also { screens += it }
+            val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
             val web = views(screen.window.decorView).filterIsInstance<WebView>().single()
             waitUntil(what = "the disclosure text") { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Online banking agreement") == true }
             waitUntil(what = "the accept item") { shadowOf(screen).optionsMenu?.findItem(R.id.accept_item) != null }
@@ -59,9 +51,8 @@ class RegistrationDisclosureFragmentTest {
             val disclosure = server.bank.getAsJsonArray("disclosures").map { it.asJsonObject }.first { it["name"].asString == "DisclosureRegistration" }
             disclosure.addProperty("accepted", false)
             disclosure.remove("text")
-            EventBus.getDefault().removeAllStickyEvents() // an earlier test's disclosure list, which would ask for the text once more
             val main = startSignedIn(server)
-            val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get().also { screens += it }
+            val screen = Robolectric.buildActivity(RegistrationDisclosureActivity::class.java, startedClass(main, RegistrationDisclosureActivity::class.java)).setup().get()
             val error = screen.getString(R.string.error_retrieving_disclosure)
             fun errors() = dialogsOf(screen).filter { dialog -> dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text == error } }
             waitUntil(what = "the error") { errors().isNotEmpty() }
