@@ -3,7 +3,6 @@ package com.zennolor.android.iris.calendar
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
-import unnamed.LegendItem
 
 /**
  * What the calendar shows: the months from [startMonth] to [endMonth], the dates that can be

@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.ChronoUnit
 
-import unnamed.LegendItem
+import com.zennolor.android.iris.calendar.LegendItem
 
 class MethodAndDateBottomSheetViewModel(private val payeeViewModel: PayeeViewModel, paymentCalendarModel: PaymentCalendarModel): IrisCalendarViewModel.IrisCalendarListener {
     val app: Application

@@ -1,5 +1,5 @@
 // Stand-in for the Iris UI kit's calendar legend entry (vendor library not in the registry).
-package unnamed
+package com.zennolor.android.iris.calendar
 
 import androidx.annotation.ColorInt
 
