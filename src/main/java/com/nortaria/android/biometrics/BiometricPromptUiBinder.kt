@@ -76,7 +76,7 @@ class BiometricPromptUiBinder(private var fragmentActivity: FragmentActivity) :
                         if (application is MainApplication &&
                             model.exception != null
                         ) {
-                            (application as MainApplication).onOauthError(model.exception)
+                            application.onOauthError(model.exception)
                         } else {
                             // Covers all three OauthError subtypes, so adding a subtype needs a
                             // string here.

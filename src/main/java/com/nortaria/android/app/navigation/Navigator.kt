@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Parcelable
 import android.provider.Settings
 import android.widget.Toast
 import androidx.core.net.toUri
@@ -82,9 +81,8 @@ class Navigator {
                     payloadModel = context.intent.getPayloadFromIntent()
                 }
                 if (payloadModel != null) {
-                    // The non-null cast throws ClassCastException if the payload is not
-                    // Parcelable. The extra is only added when a payload was found.
-                    authenticationIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable)
+                    // The extra is only added when a payload was found.
+                    authenticationIntent.putExtra(PAYLOAD_MODEL, payloadModel)
                 }
             }
 
@@ -105,7 +103,7 @@ class Navigator {
                     context.intent.getPayloadFromPushMessage() ?: context.intent.getPayloadFromIntent()
                 // Unlike showWebAuthentication, a null payload is still stored, so
                 // hasExtra(PAYLOAD_MODEL) is true even when no payload exists.
-                signInIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                signInIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
 
             signInIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or
@@ -118,7 +116,7 @@ class Navigator {
             val pinOptInIntent = Intent(activity, PinOptInActivity::class.java)
             pinOptInIntent.putExtra(
                 PAYLOAD_MODEL,
-                activity.intent.getPayloadFromIntent() as Parcelable?
+                activity.intent.getPayloadFromIntent()
             )
             activity.startActivityForResult(pinOptInIntent, requestCode)
         }
@@ -134,7 +132,7 @@ class Navigator {
             val pinPromptIntent = PinPromptActivity.newIntentAuthenticate(activity)
             pinPromptIntent.putExtra(
                 PAYLOAD_MODEL,
-                activity.intent.getPayloadFromIntent() as Parcelable?
+                activity.intent.getPayloadFromIntent()
             )
             // Caller pairs are added after the payload, so a pair keyed PAYLOAD_MODEL replaces the
             // payload extra with a String.
@@ -150,7 +148,7 @@ class Navigator {
             val biometricOptInIntent = Intent(activity, BiometricOptInActivity::class.java)
             biometricOptInIntent.putExtra(
                 PAYLOAD_MODEL,
-                activity.intent.getPayloadFromIntent() as Parcelable?
+                activity.intent.getPayloadFromIntent()
             )
             activity.startActivityForResult(biometricOptInIntent, requestCode)
         }
@@ -164,7 +162,7 @@ class Navigator {
             val biometricPromptIntent = Intent(activity, BiometricPromptActivity::class.java)
             biometricPromptIntent.putExtra(
                 PAYLOAD_MODEL,
-                activity.intent.getPayloadFromIntent() as Parcelable?
+                activity.intent.getPayloadFromIntent()
             )
             // As in showPinPrompt, a pair keyed PAYLOAD_MODEL overwrites the payload extra.
             extraParams.forEach {
@@ -178,7 +176,7 @@ class Navigator {
             val onboardingIntent = Intent(activity, SnapshotOnboardingActivity::class.java)
             onboardingIntent.putExtra(
                 PAYLOAD_MODEL,
-                activity.intent.getPayloadFromIntent() as Parcelable?
+                activity.intent.getPayloadFromIntent()
             )
             activity.startActivityForResult(onboardingIntent, requestCode)
         }
@@ -190,7 +188,7 @@ class Navigator {
             if (context is Activity) {
                 val payloadModel =
                     context.intent.getPayloadFromPushMessage() ?: context.intent.getPayloadFromIntent()
-                signInIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                signInIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
 
             // CLEAR_TASK together with NEW_TASK drops the whole current task, so Back does not
@@ -220,7 +218,7 @@ class Navigator {
             widgetIntent.data = url.toUri()
             if (context is Activity) {
                 val payloadModel = context.intent.getPayloadFromIntent()
-                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
 
             // Deep links opened from inside the app carry SKIP_VERSION_CHECK. The same extra is
@@ -234,7 +232,7 @@ class Navigator {
             val intent = AccountDetailActivity.newIntent(context, id, route)
             if (context is Activity) {
                 val payloadModel = context.intent.getPayloadFromIntent()
-                intent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                intent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
             context.startActivity(intent)
         }
@@ -284,7 +282,7 @@ class Navigator {
             if (context is Activity) {
                 val payloadModel =
                     context.intent.getPayloadFromPushMessage() ?: context.intent.getPayloadFromIntent()
-                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
             widgetIntent.putExtra(SKIP_VERSION_CHECK, true)
             context.startActivity(widgetIntent)
@@ -356,7 +354,7 @@ class Navigator {
             if (context is Activity) {
                 val payloadModel =
                     context.intent.getPayloadFromPushMessage() ?: context.intent.getPayloadFromIntent()
-                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
             context.startActivity(widgetIntent)
         }
@@ -405,7 +403,7 @@ class Navigator {
                 Intent.FLAG_ACTIVITY_NEW_TASK
             if (context is Activity) {
                 val payloadModel = context.intent.getPayloadFromIntent()
-                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+                widgetIntent.putExtra(PAYLOAD_MODEL, payloadModel)
             }
             context.startActivity(widgetIntent)
         }
@@ -639,7 +637,7 @@ class Navigator {
         @JvmStatic
         fun showFisDigitalPayments(context: Context, applicationUrl: String) {
             val intent = Intent(context, FisDigitalPaymentsActivity::class.java)
-            intent.putExtra("application_url", applicationUrl)
+            intent.putExtra(FisDigitalPaymentsActivity.EXTRA_APPLICATION_URL, applicationUrl)
             context.startActivity(intent)
         }
 
@@ -661,7 +659,7 @@ class Navigator {
         fun showDigitalIdVerification(activity: Activity, requestCode: Int) {
             val intent = Intent(activity, DigitalIdVerificationActivity::class.java)
             val payloadModel = activity.intent.getPayloadFromIntent()
-            intent.putExtra(PAYLOAD_MODEL, payloadModel as Parcelable?)
+            intent.putExtra(PAYLOAD_MODEL, payloadModel)
             activity.startActivityForResult(intent, requestCode)
         }
 
@@ -671,7 +669,7 @@ class Navigator {
             // The payload comes from the request id rather than the current intent, so this
             // overload works from any Context.
             val payload = getPayloadWithRequestId(requestId)
-            intent.putExtra(PAYLOAD_MODEL, payload as Parcelable?)
+            intent.putExtra(PAYLOAD_MODEL, payload)
             context.startActivity(intent)
         }
 
