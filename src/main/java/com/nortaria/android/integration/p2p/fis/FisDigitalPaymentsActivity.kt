@@ -44,12 +44,12 @@ class FisDigitalPaymentsActivity : AppCompatActivity() {
         val cookieHandler = CookieHandler.getDefault() as WebkitCookieManagerProxy
         cookieHandler.acceptThirdPartyCookies(webView)
 
-        val applicationUrlWithoutQueryString = intent.getStringExtra(EXTRA_APPLICATION_URL)
-        val uri = Uri.parse(applicationUrlWithoutQueryString)
+        val applicationUrl = intent.getStringExtra(EXTRA_APPLICATION_URL)
+        val uri = Uri.parse(applicationUrl)
 
         // The extra is required: a missing extra throws here. The POST goes to the URL without its
         // query string.
-        val appUrl = applicationUrlWithoutQueryString!!.substringBefore("?")
+        val appUrl = applicationUrl!!.substringBefore("?")
 
         // Rebuild the query parameters as POST data: spaces become plus signs
         // and percent signs of the encoded value are encoded again
