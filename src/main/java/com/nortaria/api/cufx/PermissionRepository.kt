@@ -16,12 +16,12 @@ class PermissionRepository {
     // payload is read as an error instead.
     try {
       if (cache.isNotEmpty()) {
-        val userType =
+        val permissionListType =
           object : TypeToken<List<Permission>>() {
           }.type
         val parsedPermissions: List<Permission> =
           Gson().fromJson(
-            cache, userType
+            cache, permissionListType
           )
         permissions.addAll(parsedPermissions)
       } else {

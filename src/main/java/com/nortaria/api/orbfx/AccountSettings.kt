@@ -21,7 +21,7 @@ data class AccountSettings(
     val accountListPaymentInfoAccountTypesList get() =
         accountListPaymentInfoAccountTypes?.split(",") ?: emptyList()
 
-    val additionalAccountDetailFields_2: AdditionalColumns get() =
+    val additionalAccountDetailColumns: AdditionalColumns get() =
         Gson().fromJson(additionalAccountDetailFields ?: "{}", AdditionalColumns::class.java)
 
     data class Message(

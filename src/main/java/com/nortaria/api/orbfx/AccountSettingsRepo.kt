@@ -90,13 +90,13 @@ class AccountSettingsRepo @Inject constructor(
 
     suspend fun getRoutingNumberColumnForCoreName(coreName: String?): DataResult<AccountSettings.AdditionalColumn> {
         if (this::responseCache.isInitialized) {
-            val additionalColumn = findRoutingNumberAdditionalColumn(coreName, responseCache.additionalAccountDetailFields_2)
+            val additionalColumn = findRoutingNumberAdditionalColumn(coreName, responseCache.additionalAccountDetailColumns)
             return DataResult.Success(additionalColumn)
         }
 
         if (loadSettings() is DataResult.Success) {
             val additionalColumn =
-                findRoutingNumberAdditionalColumn(coreName, responseCache.additionalAccountDetailFields_2)
+                findRoutingNumberAdditionalColumn(coreName, responseCache.additionalAccountDetailColumns)
             return DataResult.Success(additionalColumn)
         }
         return DataResult.Error(IllegalStateException("Not initialized"))
