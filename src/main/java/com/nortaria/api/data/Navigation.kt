@@ -84,7 +84,7 @@ data class Navigation(
             else -> DrawerMenuItem.settings
         }
 
-        var matchedMyAccountsV1: DrawerMenuItem? = null
+        var matchedMyAccounts: DrawerMenuItem? = null
         // An exact default-widget match returns at once. Otherwise the last MyAccounts or
         // MyAccountsV2 seen wins, then the fallback.
         for (widget in getAllWidgets()) {
@@ -100,7 +100,7 @@ data class Navigation(
                     // otherwise use url
                     widget.url
                 }
-                matchedMyAccountsV1 = widget
+                matchedMyAccounts = widget
             }
 
             // if account name matches default widget
@@ -108,7 +108,7 @@ data class Navigation(
         }
 
         // otherwise return my accounts or backup
-        return matchedMyAccountsV1 ?: default
+        return matchedMyAccounts ?: default
     }
 
     fun getTransferWidget(): DrawerMenuItem? =
