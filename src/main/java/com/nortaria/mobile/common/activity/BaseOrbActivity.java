@@ -25,11 +25,13 @@ import com.nortaria.mobile.common.content.viewmodel.ContentActivityViewModel;
 import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog;
 import com.nortaria.mobile.common.location.GimbalIntegration;
 import com.nortaria.mobile.common.message.PayloadModel;
+import com.nortaria.mobile.common.message.PayloadModelsKt;
 import com.nortaria.mobile.common.service.SessionEndProvider;
 import com.nortaria.mobile.common.util.CustomUncaughtExceptionHandler;
 import com.nortaria.mobile.common.util.DrawerUtils;
 import com.nortaria.mobile.common.util.NavigationUtils;
 import com.nortaria.mobile.common.util.PostAuthActionRepo;
+import com.nortaria.mobile.common.webview.DefaultWebChromeClient;
 import com.nortaria.mobile.orb.MainApplication;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.nymeocu.nymeocu.R;
@@ -221,7 +223,7 @@ public abstract class BaseOrbActivity extends ContentActivity implements Activit
                 Analytics.logEvent(this, "camera_permissions_response", "custom_event", cameraPermission);
                 break;
             // Only this request code also answers the held geolocation prompt and starts Gimbal.
-            case 101:
+            case DefaultWebChromeClient.LOCATION_PERMISSION_REQUEST_CODE:
                 boolean fineLocationPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 Analytics.logEvent(this, "location_permissions_response", "custom_event", fineLocationPermission);
                 invokeGeoCallback();
@@ -427,7 +429,7 @@ public abstract class BaseOrbActivity extends ContentActivity implements Activit
             Intent activityIntent = getIntent();
             // Stored under payloadModel on this activity's intent, replacing any earlier payload
             // with that key.
-            activityIntent.putExtra("payloadModel", payload);
+            activityIntent.putExtra(PayloadModelsKt.PAYLOAD_MODEL_EXTRA, payload);
             setIntent(activityIntent);
 
             Navigator.showDigitalIdVerification(this, 107);

@@ -17,7 +17,7 @@ import com.nortaria.mobile.common.activity.BaseOrbActivity;
  */
 public class DefaultWebChromeClient extends WebChromeClient {
 
-    static final int LOCATION_PERMISSION_REQUEST_CODE = 101;
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 101;
 
     private final WebViewFragment fragment;
 

@@ -34,6 +34,7 @@ import com.nortaria.mobile.common.settings.snapshot.SnapshotSettings;
 import com.nortaria.mobile.common.settings.snapshot.SnapshotSettingsRepo;
 import com.nortaria.mobile.common.util.NetworkUtilsKt;
 import com.nortaria.mobile.common.util.SharedPreferencesHelper;
+import com.nortaria.mobile.common.webview.DefaultWebChromeClient;
 import com.nortaria.mobile.orb.MainApplication;
 import com.nortaria.mobile.orb.R;
 import com.nortaria.mobile.orb.dialog.DataDisclosureDialog;
@@ -137,9 +138,9 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
         Intent intent = getIntent();
         // A push message bundle takes precedence over a "payloadModel" extra. With neither,
         // payloadModel stays null.
-        if (intent.hasExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE")) {
+        if (intent.hasExtra(PayloadModelsKt.PUSH_MESSAGE_BUNDLE_EXTRA)) {
             payloadModel = PayloadModelsKt.getPayloadFromPushMessage(getIntent());
-        } else if (intent.hasExtra("payloadModel")) {
+        } else if (intent.hasExtra(PayloadModelsKt.PAYLOAD_MODEL_EXTRA)) {
             payloadModel = PayloadModelsKt.getPayloadFromIntent(getIntent());
         }
 
@@ -165,13 +166,13 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
                 // getIdentifier returns 0 for a missing drawable, so the splash background and
                 // logo are optional per build.
                 if (getResources().getIdentifier("splashbackground", "drawable", getPackageName()) > 0) {
-                    ImageView container = findViewById(R.id.splash);
-                    container.setImageDrawable(getResources().getDrawable(getResources().getIdentifier("splashbackground", "drawable", getPackageName())));
-                    container.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    ImageView splashBackground = findViewById(R.id.splash);
+                    splashBackground.setImageDrawable(getResources().getDrawable(getResources().getIdentifier("splashbackground", "drawable", getPackageName())));
+                    splashBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 if (getResources().getIdentifier("logo_full", "drawable", getPackageName()) > 0) {
-                    ImageView container2 = findViewById(R.id.splash_logo);
-                    container2.setImageDrawable(getResources().getDrawable(getResources().getIdentifier("logo_full", "drawable", getPackageName())));
+                    ImageView splashLogo = findViewById(R.id.splash_logo);
+                    splashLogo.setImageDrawable(getResources().getDrawable(getResources().getIdentifier("logo_full", "drawable", getPackageName())));
                 }
                 EnvironmentPrefixDialogFragment dialog = new EnvironmentPrefixDialogFragment();
                 // Allowing state loss keeps the add from throwing if state has already been saved.
@@ -226,7 +227,7 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
         // A retry (choice 1) runs the whole check again and adds a new subscription to the same
         // CompositeDisposable.
         NortariaDialog.DialogClickedCallBack snapshotFallbackCallBack = (choice, checkBox) -> {
-            if (choice == 1) {
+            if (choice == NortariaDialog.BUTTON_POSITIVE) {
                 launchSnapshotActivity();
             }
         };
@@ -280,15 +281,15 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
             if (data.getQueryParameter("pageReferenceId") != null) {
                 return (data.getQueryParameter("pageReferenceId"));
             } else {
-                String theString = data.toString();
+                String deepLink = data.toString();
                 // For example, "<scheme>://transfers" becomes "/transfers" and then
                 // "/Mobile/transfers". "<scheme>://mobile/x" stays "/mobile/x" because the check
                 // ignores case.
-                theString = theString.replace(getString(R.string.deep_link_scheme) + ":/", "");
-                if (theString.startsWith("/") && !theString.toLowerCase().startsWith("/mobile")) {
-                    theString = "/Mobile" + theString;
+                deepLink = deepLink.replace(getString(R.string.deep_link_scheme) + ":/", "");
+                if (deepLink.startsWith("/") && !deepLink.toLowerCase().startsWith("/mobile")) {
+                    deepLink = "/Mobile" + deepLink;
                 }
-                return theString;
+                return deepLink;
             }
         }
         return "";
@@ -371,7 +372,7 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
                     );
 
             forceUpdateDialog.setDialogClickListener((choice, checkBox) -> {
-                if (choice == 1) {
+                if (choice == NortariaDialog.BUTTON_POSITIVE) {
                     launchPlayStore(packageName);
                 }
             });
@@ -443,9 +444,9 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
             // other choice also pins the count at the max, so the dialog stays hidden until a new
             // version resets the count or the max is raised.
             appUpdateDialog.setDialogClickListener((choice, checkBox) -> {
-                if (choice == 1) {
+                if (choice == NortariaDialog.BUTTON_POSITIVE) {
                     launchPlayStore(packageName);
-                } else if (choice == 2) {
+                } else if (choice == NortariaDialog.BUTTON_NEGATIVE) {
                     appUpdateDialog.dismiss();
                     checkDataDisclosure();
                 } else {
@@ -540,7 +541,7 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
         // onRequestPermissionsResult. An empty redirect with snapshot enabled goes to snapshot,
         // and anything else goes to main or web authentication.
         if (showLocationPermissionCheck()) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, DefaultWebChromeClient.LOCATION_PERMISSION_REQUEST_CODE);
         } else {
             String redirectUrl = getDeepLinkParameters(getIntent());
             if (redirectUrl.isEmpty() && isSnapshotEnabled()) {
