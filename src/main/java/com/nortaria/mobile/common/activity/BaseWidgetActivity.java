@@ -61,11 +61,11 @@ public abstract class BaseWidgetActivity extends BaseOrbActivity implements OnTo
 
 			// The first route-map entry with an exactly equal id wins. With no match, prefix stays
 			// null and is passed to widgetExists as null.
-			for(ToolbarMenuItem t : ConfigHelper.getInstance(this).getToolbarShortcutMenuItemRouteMap())
+			for(ToolbarMenuItem toolbarItem : ConfigHelper.getInstance(this).getToolbarShortcutMenuItemRouteMap())
 			{
-				if (t.menuItemId.equals(id))
+				if (toolbarItem.menuItemId.equals(id))
 				{
-					prefix = t.widgetNamePrefix;
+					prefix = toolbarItem.widgetNamePrefix;
 					break;
 				}
 			}
@@ -105,19 +105,19 @@ public abstract class BaseWidgetActivity extends BaseOrbActivity implements OnTo
 		final String idName = getResources().getResourceName(itemId);
 		final String id = idName.substring(idName.indexOf("/") + 1, idName.length());
 		List<ToolbarMenuItem> toolbarItems = ConfigHelper.getInstance(this).getToolbarShortcutMenuItemRouteMap();
-        for (ToolbarMenuItem i : toolbarItems)
+        for (ToolbarMenuItem toolbarItem : toolbarItems)
         {
             // Ids are compared ignoring case here, whereas onCreateOptionsMenu compares them
             // exactly.
-            if (i.menuItemId.equalsIgnoreCase(id))
+            if (toolbarItem.menuItemId.equalsIgnoreCase(id))
             {
-				String route = DrawerUtils.getRouteByKeyword(i.widgetNamePrefix);
+				String route = DrawerUtils.getRouteByKeyword(toolbarItem.widgetNamePrefix);
                 NavigationUtils.getInstance().loadWidget(this, route,  null, true);
 
 				// Logs the numeric resource id, not the id name.
 				Analytics.logEvent(this, "top_navigation", "custom_event", itemId);
 
-				Analytics.logApptentiveEvent(this, getString(R.string.apptentive_nav_click) + i.menuItemId.replace(" ", "").replace("native://", "").replace("/", ""));
+				Analytics.logApptentiveEvent(this, getString(R.string.apptentive_nav_click) + toolbarItem.menuItemId.replace(" ", "").replace("native://", "").replace("/", ""));
 
                 return true;
             }
@@ -219,8 +219,7 @@ public abstract class BaseWidgetActivity extends BaseOrbActivity implements OnTo
 			return false;
 		}
 
-		final int menuTintColor;
-		menuTintColor = ResourcesCompat.getColor(getResources(), R.color.titleFont, null);
+		final int menuTintColor = ResourcesCompat.getColor(getResources(), R.color.titleFont, null);
 
 		for(int i = 0; i < menu.size(); ++i) 
 		{
