@@ -51,7 +51,6 @@ class QuickBillPayActivity : BaseOrbActivity() {
         val binding = DataBindingUtil.setContentView<QuickBillPayActivityBinding>(this, R.layout.quick_bill_pay_activity)
         rootView = binding.root
 
-        val intent = intent
         val extraAccountId = intent.getStringExtra("EXTRA_ACCOUNT_ID")
         // accountId stays null when the intent carries no EXTRA_ACCOUNT_ID.
         quickBillPayActivityViewModel.accountId = extraAccountId
@@ -206,9 +205,9 @@ class QuickBillPayActivity : BaseOrbActivity() {
             // is 1.2, so it counts as shown. A landscape root is always at or below 1.3 and counts
             // as shown. A zero width gives a float Infinity or NaN, not an exception, and both
             // count as hidden.
-            val x = rootView.height.toFloat() / rootView.width
+            val heightToWidthRatio = rootView.height.toFloat() / rootView.width
             // This only tracks the keyboard if the root view is resized when the keyboard opens.
-            keyboardVisible = x <= 1.3f
+            keyboardVisible = heightToWidthRatio <= 1.3f
         }
 
     override fun onStart() {
@@ -313,14 +312,14 @@ class QuickBillPayActivity : BaseOrbActivity() {
             super.onCreate(savedInstanceState)
             setStyle(STYLE_NORMAL, R.style.QuickBillPayMFADialogBottomSheet)
             // This is the view model for the entire activity.
-            val movingActivity = activity
-            movingActivity?.let {
-                val movingActivityViewModel =
+            val hostActivity = activity
+            hostActivity?.let {
+                val quickBillPayActivityViewModel =
                     ViewModelProvider(it).get(QuickBillPayActivityViewModel::class.java)
                 // activityViewModel is assigned only when the host activity is present.
                 // onCreateView and onStop read it unguarded, so they require the fragment to be
                 // attached when onCreate runs.
-                activityViewModel = movingActivityViewModel
+                activityViewModel = quickBillPayActivityViewModel
             }
         }
 
@@ -386,8 +385,8 @@ class QuickBillPayActivity : BaseOrbActivity() {
          * Dismisses the keyboard.
          */
         private fun dismissKeyboard() {
-            val mactivity = activity
-            mactivity?.let { act ->
+            val hostActivity = activity
+            hostActivity?.let { act ->
                 val inputMethodManager = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val mfaCode = requireView().findViewById<EditText>(com.nortaria.mobile.orb.R.id.mfa_code_edit_text)
                 inputMethodManager.hideSoftInputFromWindow(mfaCode.windowToken, 0)
@@ -415,11 +414,11 @@ class QuickBillPayActivity : BaseOrbActivity() {
             super.onCreate(savedInstanceState)
 
             // This is the view model for the entire activity.
-            val movingActivity = activity
-            movingActivity?.let {
-                val movingActivityViewModel =
+            val hostActivity = activity
+            hostActivity?.let {
+                val quickBillPayActivityViewModel =
                     ViewModelProvider(it).get(QuickBillPayActivityViewModel::class.java)
-                activityViewModel = movingActivityViewModel
+                activityViewModel = quickBillPayActivityViewModel
             }
         }
 
@@ -485,11 +484,11 @@ class QuickBillPayActivity : BaseOrbActivity() {
             super.onCreate(savedInstanceState)
 
             // This is the view model for the entire activity.
-            val movingActivity = activity
-            movingActivity?.let {
-                val movingActivityViewModel =
+            val hostActivity = activity
+            hostActivity?.let {
+                val quickBillPayActivityViewModel =
                     ViewModelProvider(it).get(QuickBillPayActivityViewModel::class.java)
-                activityViewModel = movingActivityViewModel
+                activityViewModel = quickBillPayActivityViewModel
             }
         }
 

@@ -142,9 +142,9 @@ class QuickBillPayDisclosureActivity:BaseOrbActivity() {
                 showRetrieveDisclosureError()
             }
             else {
-                val textView: WebView = findViewById(com.nortaria.mobile.orb.R.id.disclosure_text)
+                val disclosureWebView: WebView = findViewById(com.nortaria.mobile.orb.R.id.disclosure_text)
                 // The text is loaded as UTF-8 HTML data with no base URL.
-                textView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null)
+                disclosureWebView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null)
                 // Set the flag before invalidating, so the rebuilt menu includes Accept.
                 isDisclosureLoaded = true
                 invalidateOptionsMenu()
@@ -209,8 +209,8 @@ class QuickBillPayDisclosureActivity:BaseOrbActivity() {
         // OK closes this screen and opens Quick Bill Pay even after an error, with the same
         // empty-string fallback for the account id.
         builder.setPositiveButton("OK", object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, i: Int) {
-                di.dismiss()
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                dialog.dismiss()
                 finish()
                 Navigator.showQuickBillPay(this@QuickBillPayDisclosureActivity, intent
                     .getStringExtra("EXTRA_ACCOUNT_ID") ?: "")

@@ -2,6 +2,7 @@ package com.nortaria.mobile.common.quickbillpay.viewmodel
 
 import android.app.Application
 import android.util.Pair
+import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -270,7 +271,7 @@ class QuickBillPayActivityViewModel(val app: Application) : AndroidViewModel(app
         if (checkedSortId != selectedPayeeSort.chipViewId) {
             // A value of -1 means no chip is checked. Posting the current id again re-checks the
             // previous chip, so a sort stays selected.
-            if (checkedSortId == -1) { // If we have no selection, keep the current selection.
+            if (checkedSortId == View.NO_ID) { // If we have no selection, keep the current selection.
                 selectedPayeeSortOptionLiveData.value = selectedPayeeSort.chipViewId
             } else {
                 // The new sort is stored before reloading so the request uses it. Saving it runs
