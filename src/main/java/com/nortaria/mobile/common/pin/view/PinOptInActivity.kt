@@ -66,12 +66,12 @@ class PinOptInActivity : AppCompatActivity() {
 
                 // This is the dot tint. A primary color equal to darkBlack is replaced by whiteTwo
                 // before the callback reads it.
-                var colorFilter: Int =
+                var primaryColorInt: Int =
                     ResourcesCompat.getColor(resources, R.color.primaryColor, null)
-                if (colorFilter ==
+                if (primaryColorInt ==
                     ResourcesCompat.getColor(resources, R.color.darkBlack, null)
                 ) {
-                    colorFilter =
+                    primaryColorInt =
                         ResourcesCompat.getColor(resources, R.color.whiteTwo, null)
                 }
 
@@ -80,7 +80,7 @@ class PinOptInActivity : AppCompatActivity() {
                 binding.pinLockAnimation?.addValueCallback(
                     KeyPath("Branded Dot", "**"),
                     LottieProperty.COLOR_FILTER,
-                    SimpleLottieValueCallback { PorterDuffColorFilter(colorFilter, PorterDuff.Mode.SRC_ATOP) },
+                    SimpleLottieValueCallback { PorterDuffColorFilter(primaryColorInt, PorterDuff.Mode.SRC_ATOP) },
                 )
             }
     }

@@ -128,7 +128,7 @@ class PinPromptActivity : AppCompatActivity(), MainApplication.OauthListener {
         val mode = intent.getSerializableExtra(ARG_PIN_PROMPT_MODE) as PinPromptActivityViewModel.PinPromptMode
 
         // Set up the view model
-        with(pinPromptActivityViewModel) pinPromptActivityViewModel@{
+        with(pinPromptActivityViewModel) {
             pinPromptMode = mode
 
             // This inflates the layout a second time and replaces the view set in onCreate. It
