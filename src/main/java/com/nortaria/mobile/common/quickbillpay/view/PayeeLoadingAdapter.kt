@@ -23,7 +23,7 @@ class PayeeLoadingAdapter(val context: Context) :
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PayeeLoadingViewHolder {
     val loadingView =
             LayoutInflater.from(parent.context)
-                    .inflate(R.layout.quick_bill_pay_payee_placeholder, parent, false) as View
+                    .inflate(R.layout.quick_bill_pay_payee_placeholder, parent, false)
     return PayeeLoadingViewHolder(context, loadingView, parent)
   }
 

@@ -258,7 +258,7 @@ class AmountBottomSheetViewModel(private val payeeViewModel: PayeeViewModel) {
                     )
                     // newPaymentDeliverByDate falls back to the send-on date, then today, while no date is chosen.
                     it.deliverBy = DeliverByModel(
-                        payeeViewModel.newPaymentDeliverByDate!!.toLocalDate(),
+                        payeeViewModel.newPaymentDeliverByDate.toLocalDate(),
                         null
                     )
                     // The first transaction mirrors the payment's amount, currency and delivery

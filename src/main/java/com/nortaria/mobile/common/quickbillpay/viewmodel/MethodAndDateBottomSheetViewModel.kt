@@ -40,7 +40,6 @@ class MethodAndDateBottomSheetViewModel(private val payeeViewModel: PayeeViewMod
     private var selectedDate: PaymentCalendarDateModel
 
     init {
-        @Suppress("CAST_NEVER_SUCCEEDS")
         app = payeeViewModel.app
         (app as MainApplication).component.inject(this)
         // The calendar's own SEND_ON model takes precedence, and the settings flag is only
@@ -189,7 +188,7 @@ class MethodAndDateBottomSheetViewModel(private val payeeViewModel: PayeeViewMod
         return if (amount != null) {
             // Always US formatting, e.g. 2.5 becomes "$2.50".
             val format = NumberFormat.getCurrencyInstance(Locale.US)
-            format.format(amount.toDouble())
+            format.format(amount)
         } else {
             ""
         }
@@ -197,7 +196,7 @@ class MethodAndDateBottomSheetViewModel(private val payeeViewModel: PayeeViewMod
 
     private fun getFeeLabelString(paymentMethod: PaymentMethodModel?): String {
         // A null, zero or negative fee yields an empty label.
-        return if (paymentMethod?.fee != null && paymentMethod.fee.toDouble() > 0) {
+        return if (paymentMethod?.fee != null && paymentMethod.fee > 0) {
             app.getString(R.string.quick_bill_pay_payment_method_and_date_fee_label, getFormattedCurrencyString(paymentMethod.fee))
         } else {
             ""

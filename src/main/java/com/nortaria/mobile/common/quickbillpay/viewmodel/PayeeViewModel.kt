@@ -877,7 +877,7 @@ class PayeeViewModel(val payeeModel: PayeeModel, val activityViewModel: QuickBil
         // A null method or fee gives an empty string.
         return method?.let {
             it.fee?.let { fee ->
-                return app.getString(R.string.quick_bill_pay_payment_method_fee, getFormattedCurrencyString(fee.toDouble()))
+                return app.getString(R.string.quick_bill_pay_payment_method_fee, getFormattedCurrencyString(fee))
             }
         } ?:""
     }
