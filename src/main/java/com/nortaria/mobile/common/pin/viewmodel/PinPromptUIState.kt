@@ -26,19 +26,4 @@ sealed class PinPromptUIState(
     open val animateLock: Boolean = false,
     val shakeLock: Boolean = false,
     val showAuthSuccess: Boolean = false
-) {
-    // The opt-in states name their flags differently; this maps them onto the fields above.
-    constructor(
-        confirmPinValue: String = "",
-        titleResId: Int,
-        showPinPad: Boolean = false,
-        currentFilledPinEntryDotsCount: Int = 0,
-        showPinEntryFields: Boolean = true,
-        showProgress: Boolean = false,
-        showInstructionsText: Boolean = true,
-        showCancelButton: Boolean = true,
-        errorStateMachineEntered: Boolean = false,
-    ) : this(confirmPinValue = confirmPinValue, promptTitleStrId = titleResId, enableButtons = showPinPad,
-        pinLength = currentFilledPinEntryDotsCount, showProgressDialog = showProgress, showPinHelpIcon = showInstructionsText,
-        showCloseIcon = showCancelButton, showErrorDialog = errorStateMachineEntered)
-}
+)

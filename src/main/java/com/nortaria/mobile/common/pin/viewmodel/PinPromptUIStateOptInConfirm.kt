@@ -10,8 +10,8 @@ data class PinPromptUIStateOptInConfirm(
     override val confirmPinValue: String,
     override val animateLock: Boolean = false,
 ) : PinPromptUIState(
-    titleResId = R.string.pin_opt_in_confirm_pin_title,
-    showPinPad = true,
-    currentFilledPinEntryDotsCount = confirmPinValue.length,
-    showPinEntryFields = true,
+    promptTitleStrId = R.string.pin_opt_in_confirm_pin_title,
+    enableButtons = true,
+    pinLength = confirmPinValue.length,
+    showPinHelpIcon = true,
 )

@@ -10,8 +10,8 @@ data class PinPromptUIStateOptInCreate(
     override val animateLock: Boolean = false,
 ) : PinPromptUIState(
     confirmPinValue = "",
-    titleResId = R.string.pin_opt_in_create_pin_title,
-    currentFilledPinEntryDotsCount = pinValue.length,
-    showPinEntryFields = true,
-    showPinPad = true,
+    promptTitleStrId = R.string.pin_opt_in_create_pin_title,
+    pinLength = pinValue.length,
+    showPinHelpIcon = true,
+    enableButtons = true,
 )

@@ -9,6 +9,7 @@ data class PinPromptUIStateOptInCreateError(
     override val errorDialogTitle: String,
     override val errorDialogMsg: String,
 ) : PinPromptUIState(
-    titleResId = R.string.pin_opt_in_create_pin_title,
-    errorStateMachineEntered = true,
+    promptTitleStrId = R.string.pin_opt_in_create_pin_title,
+    showErrorDialog = true,
+    showPinHelpIcon = true,
 )

@@ -9,6 +9,7 @@ data class PinPromptUiStateOptInConfirmError(
     override val errorDialogTitle: String,
     override val errorDialogMsg: String,
 ) : PinPromptUIState(
-    titleResId = R.string.pin_opt_in_confirm_pin_title,
-    errorStateMachineEntered = true,
+    promptTitleStrId = R.string.pin_opt_in_confirm_pin_title,
+    showErrorDialog = true,
+    showPinHelpIcon = true,
 )
