@@ -178,9 +178,9 @@ class SettingsFragment : WidgetFragment() {
      */
     private fun render(settingsViewState: SettingsViewState) {
         when (settingsViewState) {
-            is Loading -> renderLoading(settingsViewState as Loading)
-            is Complete -> renderComplete(settingsViewState as Complete)
-            is Error -> renderError(settingsViewState as Error)
+            is Loading -> renderLoading(settingsViewState)
+            is Complete -> renderComplete(settingsViewState)
+            is Error -> renderError(settingsViewState)
             is LoadWidget -> navigateToSettingsWidget(settingsViewState.widget)
         }
     }
@@ -199,14 +199,14 @@ class SettingsFragment : WidgetFragment() {
     }
 
     private fun renderComplete(state: Complete) {
-        val bundle = activity?.intent?.data
-        bundle?.let {
+        val data = activity?.intent?.data
+        data?.let {
             // The "route" query value is parsed as a URI of its own, and NativeTab is read from it
             // first, falling back to the outer link. For example, route "/x?NativeTab=cards" gives
             // "cards". With no route, parsing the empty string yields no NativeTab, so the
             // fallback applies.
             val overrideTab = Uri.parse(it.getQueryParameter("route") ?: "")?.getQueryParameter("NativeTab")
-                ?: bundle.getQueryParameter("NativeTab")
+                ?: data.getQueryParameter("NativeTab")
             overrideTab?.let { tab ->
                 state.widgets.find { widget ->
                     Uri.parse(widget.url).getQueryParameter("NativeTab").equals(tab, true)
