@@ -25,7 +25,6 @@ import com.nortaria.mobile.common.content.model.ContentArea
 import com.nortaria.mobile.common.content.model.ContentInterstitialModel
 import com.nortaria.mobile.common.content.view.ContentActivity
 import com.nortaria.mobile.common.content.view.TopRibbonAdapter
-import com.nortaria.mobile.common.content.viewmodel.ContentActivityViewModel
 import com.nortaria.mobile.common.content.viewmodel.ContentCardViewModel
 import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog
 import com.nortaria.mobile.common.snapshot.viewmodel.SnapshotAccountViewModel
@@ -118,7 +117,7 @@ class SnapshotActivity : ContentActivity(), MainApplication.OauthListener {
         findViewById<RecyclerView>(R.id.snapshot_accounts_loading_recycler_view).layoutManager = LinearLayoutManager(this)
 
         accountAdapter = SnapshotAccountAdapter(this, this, getActivityViewModel())
-        val topRibbonAdapter = TopRibbonAdapter(getActivityViewModel() as ContentActivityViewModel)
+        val topRibbonAdapter = TopRibbonAdapter(getActivityViewModel())
         // The ribbon adapter comes first, so recycler position 0 is the ribbon. Indexes into
         // accountAdapter.itemList are local to that adapter, and ConcatAdapter offsets them.
         val concatAdapter = ConcatAdapter(topRibbonAdapter, accountAdapter)
