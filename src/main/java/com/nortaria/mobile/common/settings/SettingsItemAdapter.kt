@@ -83,7 +83,7 @@ class SettingsItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Only the two ordinals from getItemViewType are expected. Any other view type throws
         // NotImplementedError.
-        val holder = when (viewType) {
+        return when (viewType) {
             TYPE.PROFILE.ordinal -> {
                 ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.settings_profile, parent, false), settingsFragmentViewModel)
             }
@@ -92,7 +92,6 @@ class SettingsItemAdapter(
             }
             else -> throw NotImplementedError()
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

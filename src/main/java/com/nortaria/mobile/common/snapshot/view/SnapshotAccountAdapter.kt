@@ -83,7 +83,7 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
      * else also covers VIEW_TYPE_CONTENT_CARD.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = if (viewType == VIEW_TYPE_ACTIONABLE_ALERT) {
+        return if (viewType == VIEW_TYPE_ACTIONABLE_ALERT) {
             ActionableAlertViewHolder(
                 context,
                 ActionableAlertCard(parent.context).apply {
@@ -119,7 +119,6 @@ class SnapshotAccountAdapter(val context: Context?, private val lifecycleOwner: 
                 }
             })
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
