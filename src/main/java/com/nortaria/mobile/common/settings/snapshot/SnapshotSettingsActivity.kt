@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.Window
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -61,7 +60,6 @@ class SnapshotSettingsActivity : BaseOrbActivity() {
         // set.
         if (resources.getBoolean(R.bool.has_toolbar_background_image)) {
             supportActionBar?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.logo_toolbar))
-            val window: Window = this.window
             window.statusBarColor = ContextCompat.getColor(this, R.color.customStatusBarBackground)
         }
 

@@ -192,8 +192,7 @@ class SnapshotSettingsActivityViewModel(application: Application) :
         accounts
             .filter { it.accountId == accountId }
             .map {
-                val vm: AccountToggleViewModel = it
-                vm.toggleAccount()
+                it.toggleAccount()
             }
 
         // The count runs in a separate coroutine after the toggle calls return.
@@ -229,8 +228,7 @@ class SnapshotSettingsActivityViewModel(application: Application) :
     ) = viewModelScope.launch {
         mutableSnapshotEnabled.value = isEnabled
         accounts.map {
-            val vm = it
-            vm.postEnabled(isEnabled)
+            it.postEnabled(isEnabled)
         }
 
         var numChecked = 0
