@@ -112,7 +112,6 @@ class SnapshotActivityViewModel(application: Application) : ContentActivityViewM
             Observable.combineLatest(minLoadTime, accountsFetch, BiFunction<String, List<Account>, List<Account>> { _, response -> response })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { accounts -> accounts }
                 .subscribe(
                     { list: List<Account> ->
                         Analytics.logEvent(getApplication(), "snapshotAccountsPresent", "custom_event", "numOfAccounts", list.size.toString())
