@@ -206,7 +206,7 @@ class InterstitialActivity : BaseOrbActivity() {
         // do we start with our base url?
         try {
             // If anything in this check throws, the URL falls back to being opened as a deep link.
-            val rurl = Uri.parse(url)
+            val uri = Uri.parse(url)
             when {
 
 
@@ -217,7 +217,7 @@ class InterstitialActivity : BaseOrbActivity() {
 
 
                     // do we start with http? if we do then we need to just open this as a web view link
-                    rurl.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url);
+                    uri.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url);
                     // otherwise assume that this is some kind of featureGuid
                     else -> Navigator.openDeepLink(this, url);
                 }

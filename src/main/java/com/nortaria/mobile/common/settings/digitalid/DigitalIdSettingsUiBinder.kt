@@ -293,11 +293,11 @@ class DigitalIdSettingsUiBinder(
             val contactText = SpannableString(contactUsTitle)
             // The link runs from the first '@' to the end of the text. The text must contain '@',
             // because a start of -1 makes setSpan throw.
-            val bspStartIndex = contactText.indexOf("@")
+            val linkStartIndex = contactText.indexOf("@")
             val toolbarContext = uiBinder.binding.root.context
 
             val clickableSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     // The sheet is dismissed before ContactUsClick is sent.
                     bottomSheetDialog.dismiss()
                     uiBinder.send(DigitalIdSettingsPresenter.Event.ContactUsClick)
@@ -312,7 +312,7 @@ class DigitalIdSettingsUiBinder(
                 }
             }
 
-            contactText.setSpan(clickableSpan, bspStartIndex, contactUsTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            contactText.setSpan(clickableSpan, linkStartIndex, contactUsTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             sheetBinding.digitalIdSettingsHelpContactUs.apply {
                 movementMethod = LinkMovementMethod.getInstance()
