@@ -32,7 +32,7 @@ fun ImageView.setImageResource(resource: Int?) {
 }
 
 @BindingAdapter("android:background")
-fun View.setImageResource(resource: Int?) {
+fun View.setBackgroundResource(resource: Int?) {
     // A null resource leaves the current background unchanged.
     resource?.let { setBackgroundResource(it) }
 }
@@ -51,8 +51,8 @@ fun ChipGroup.setOnCheckedChangeListener(listener: ChipGroup.OnCheckedChangeList
 }
 
 @BindingAdapter(value = ["onQueryTextSubmit", "onQueryTextChange" ], requireAll = false)
-fun SearchView.setOnQueryChangeListeners(submit: OnSearchQueryTextSubmit?, query: OnSearchQueryTextChange?) {
-    if (submit == null && query == null) {
+fun SearchView.setOnQueryChangeListeners(submit: OnSearchQueryTextSubmit?, change: OnSearchQueryTextChange?) {
+    if (submit == null && change == null) {
         setOnQueryTextListener(null)
     }
     setOnQueryTextListener(
@@ -65,7 +65,7 @@ fun SearchView.setOnQueryChangeListeners(submit: OnSearchQueryTextSubmit?, query
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                query?.onQueryTextChange(newText ?: "")
+                change?.onQueryTextChange(newText ?: "")
                 return false
             }
         }
@@ -119,9 +119,9 @@ fun NestedScrollView.setOnScrollListener(listener: OnScroll) {
     setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener{
         override fun onScrollChange(v: NestedScrollView, x: Int, y: Int, oldX: Int, oldY: Int) {
             val scrollY = getScrollY()
-            val contentY = getChildAt(0)
+            val content = getChildAt(0)
             // True when the scroll offset equals the first child's top.
-            listener.onScroll((scrollY == contentY.top))
+            listener.onScroll((scrollY == content.top))
         }
     })
 }

@@ -17,23 +17,23 @@ fun View.shake() {
 
     // five animators played one after another
     val animatorSet = AnimatorSet()
-    val animatorSet0 = ObjectAnimator.ofFloat(this, "translationX", 0f, -16f).apply {
+    val step0 = ObjectAnimator.ofFloat(this, "translationX", 0f, -16f).apply {
         this.interpolator = interpolator
         duration = 100
     }
-    val animatorSet1 = ObjectAnimator.ofFloat(this,"translationX", -16f, 16f).apply {
+    val step1 = ObjectAnimator.ofFloat(this,"translationX", -16f, 16f).apply {
         this.interpolator = interpolator
         duration = 100
     }
-    val animatorSet2 = ObjectAnimator.ofFloat(this,"translationX", 16f, -16f / 2).apply {
+    val step2 = ObjectAnimator.ofFloat(this,"translationX", 16f, -16f / 2).apply {
         this.interpolator = interpolator
         duration = 100
     }
-    val animatorSet3 = ObjectAnimator.ofFloat(this,"translationX", -16f / 2, 16f / 2).apply {
+    val step3 = ObjectAnimator.ofFloat(this,"translationX", -16f / 2, 16f / 2).apply {
         this.interpolator = interpolator
         duration = 100
     }
-    val animatorSet4 = ObjectAnimator.ofFloat(this,"translationX", 16f / 2, 0f).apply {
+    val step4 = ObjectAnimator.ofFloat(this,"translationX", 16f / 2, 0f).apply {
         this.interpolator = interpolator
         duration = 100
     }
@@ -41,11 +41,11 @@ fun View.shake() {
     // Each step starts where the previous one ended, so playing them in sequence gives one
     // continuous motion.
     animatorSet.playSequentially(
-        animatorSet0,
-        animatorSet1,
-        animatorSet2,
-        animatorSet3,
-        animatorSet4
+        step0,
+        step1,
+        step2,
+        step3,
+        step4
     )
     animatorSet.start()
 }
