@@ -57,7 +57,7 @@ class SettingsFragment : WidgetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         activity?.let {
             if (it is MainActivity) {
-                activityViewModel = it.activityViewModel as MainActivityViewModel
+                activityViewModel = it.activityViewModel
                 // reset current values before content is added back in
                 activityViewModel.contentHeaderCardLiveData.value = null
                 activityViewModel.contentBodyCardLiveData.value = null
