@@ -217,11 +217,11 @@ class SnapshotAccountViewModel(
                     // Formatting always uses US currency, so 1234.5 becomes "$1,234.50" whatever
                     // the device locale.
                     formattedBalance = NumberFormat.getCurrencyInstance(Locale.US).format(availableBalance)
-                    accountStatus = context.getString(R.string.snapshot_account_status_includes_pending) ?: ""
+                    accountStatus = context.getString(R.string.snapshot_account_status_includes_pending)
                 }
                 displayedBalance == "BothWithAvailablePreferred" -> {
                     formattedBalance = NumberFormat.getCurrencyInstance(Locale.US).format(availableBalance)
-                    accountStatus = context.getString(R.string.snapshot_account_status_includes_pending) ?: ""
+                    accountStatus = context.getString(R.string.snapshot_account_status_includes_pending)
                 }
                 // Current-preferred shows the ledger balance and leaves the status empty.
                 displayedBalance == "BothWithCurrentPreferred" -> {
@@ -232,7 +232,7 @@ class SnapshotAccountViewModel(
                     accountStatus = context.getString(
                         R.string.snapshot_account_status_balance_as_of,
                         CustomDataUtil.getString(account.customData, "BalanceAsOfDate")
-                    ) ?: ""
+                    )
                 }
                 else -> formattedBalance = NumberFormat.getCurrencyInstance(Locale.US).format(ledgerBalance)
             }
