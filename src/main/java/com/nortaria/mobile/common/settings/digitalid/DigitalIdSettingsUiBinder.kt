@@ -613,8 +613,8 @@ class DigitalIdSettingsUiBinder(
         // BufferType.SPANNABLE makes the stored text a Spannable, which the cast on the next line
         // relies on.
         textView.setText(text, TextView.BufferType.SPANNABLE)
-        val mSpans = textView.text as Spannable
-        mSpans.setSpan(object : ClickableSpan() {
+        val spans = textView.text as Spannable
+        spans.setSpan(object : ClickableSpan() {
             override fun updateDrawState(textPaint: TextPaint) {
                 textPaint.color = ContextCompat.getColor(
                     binding.root.context,
