@@ -213,13 +213,14 @@ class InterstitialActivity : BaseOrbActivity() {
                 // The base-URL check comes before the http check, so an http(s) base URL opens as
                 // a deep link rather than in the external web view.
                 url.startsWith(ConfigHelper.getInstance(applicationContext).baseUrl) ->
-                    Navigator.openDeepLink(this, url); else -> when {
+                    Navigator.openDeepLink(this, url)
+                else -> when {
 
 
                     // do we start with http? if we do then we need to just open this as a web view link
-                    uri.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url);
+                    uri.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url)
                     // otherwise assume that this is some kind of featureGuid
-                    else -> Navigator.openDeepLink(this, url);
+                    else -> Navigator.openDeepLink(this, url)
                 }
             }
         } catch (pe: Exception) {
