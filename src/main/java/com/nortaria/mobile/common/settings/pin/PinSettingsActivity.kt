@@ -148,12 +148,11 @@ class PinSettingsActivity : BaseOrbActivity() {
             true
         )
         dialog.setDialogClickListener { dialogResponse, _ ->
-            // 1 = confirm button, 2 = cancel button
             when (dialogResponse) {
-                1 -> {
+                NortariaDialog.BUTTON_POSITIVE -> {
                     viewModel.dispatch(PinSettingsAction.ResetConfirmed)
                 }
-                2 -> {
+                NortariaDialog.BUTTON_NEGATIVE -> {
                     viewModel.dispatch(PinSettingsAction.ResetCanceled)
                 }
                 else -> {}
