@@ -223,7 +223,7 @@ class InterstitialActivity : BaseOrbActivity() {
                     else -> Navigator.openDeepLink(this, url)
                 }
             }
-        } catch (pe: Exception) {
+        } catch (e: Exception) {
             Navigator.openDeepLink(this, url)
         }
 

@@ -294,7 +294,7 @@ class DigitalIdSettingsUiBinder(
             // The link runs from the first '@' to the end of the text. The text must contain '@',
             // because a start of -1 makes setSpan throw.
             val linkStartIndex = contactText.indexOf("@")
-            val toolbarContext = uiBinder.binding.root.context
+            val rootContext = uiBinder.binding.root.context
 
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -305,7 +305,7 @@ class DigitalIdSettingsUiBinder(
 
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = ContextCompat.getColor(
-                        toolbarContext,
+                        rootContext,
                         R.color.affordance_accessible
                     )
                     ds.isUnderlineText = false
