@@ -206,23 +206,24 @@ class InterstitialActivity : BaseOrbActivity() {
         // do we start with our base url?
         try {
             // If anything in this check throws, the URL falls back to being opened as a deep link.
-            val rurl = Uri.parse(url)
+            val uri = Uri.parse(url)
             when {
 
 
                 // The base-URL check comes before the http check, so an http(s) base URL opens as
                 // a deep link rather than in the external web view.
                 url.startsWith(ConfigHelper.getInstance(applicationContext).baseUrl) ->
-                    Navigator.openDeepLink(this, url); else -> when {
+                    Navigator.openDeepLink(this, url)
+                else -> when {
 
 
                     // do we start with http? if we do then we need to just open this as a web view link
-                    rurl.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url);
+                    uri.scheme?.startsWith("http") == true -> Navigator.showExternalWebUrl(this, url)
                     // otherwise assume that this is some kind of featureGuid
-                    else -> Navigator.openDeepLink(this, url);
+                    else -> Navigator.openDeepLink(this, url)
                 }
             }
-        } catch (pe: Exception) {
+        } catch (e: Exception) {
             Navigator.openDeepLink(this, url)
         }
 

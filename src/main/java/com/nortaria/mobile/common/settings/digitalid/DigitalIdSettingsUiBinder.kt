@@ -293,11 +293,11 @@ class DigitalIdSettingsUiBinder(
             val contactText = SpannableString(contactUsTitle)
             // The link runs from the first '@' to the end of the text. The text must contain '@',
             // because a start of -1 makes setSpan throw.
-            val bspStartIndex = contactText.indexOf("@")
-            val toolbarContext = uiBinder.binding.root.context
+            val linkStartIndex = contactText.indexOf("@")
+            val rootContext = uiBinder.binding.root.context
 
             val clickableSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     // The sheet is dismissed before ContactUsClick is sent.
                     bottomSheetDialog.dismiss()
                     uiBinder.send(DigitalIdSettingsPresenter.Event.ContactUsClick)
@@ -305,14 +305,14 @@ class DigitalIdSettingsUiBinder(
 
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = ContextCompat.getColor(
-                        toolbarContext,
+                        rootContext,
                         R.color.affordance_accessible
                     )
                     ds.isUnderlineText = false
                 }
             }
 
-            contactText.setSpan(clickableSpan, bspStartIndex, contactUsTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            contactText.setSpan(clickableSpan, linkStartIndex, contactUsTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             sheetBinding.digitalIdSettingsHelpContactUs.apply {
                 movementMethod = LinkMovementMethod.getInstance()
@@ -613,8 +613,8 @@ class DigitalIdSettingsUiBinder(
         // BufferType.SPANNABLE makes the stored text a Spannable, which the cast on the next line
         // relies on.
         textView.setText(text, TextView.BufferType.SPANNABLE)
-        val mSpans = textView.text as Spannable
-        mSpans.setSpan(object : ClickableSpan() {
+        val spans = textView.text as Spannable
+        spans.setSpan(object : ClickableSpan() {
             override fun updateDrawState(textPaint: TextPaint) {
                 textPaint.color = ContextCompat.getColor(
                     binding.root.context,
