@@ -197,7 +197,7 @@ class AccountListAdapter(
                     context.getString(R.string.widget_accounts_aggregated_fix), context.getString(android.R.string.cancel),
                     null, true, null, false, false)
                 dialog.setDialogClickListener { which, _ ->
-                    if (which == 1) listener.navigateToLinkExternalAccountsUrl(account.accountId)
+                    if (which == NortariaDialog.BUTTON_POSITIVE) listener.navigateToLinkExternalAccountsUrl(account.accountId)
                 }
                 listener.aggregatedAccountSelected(dialog)
             }

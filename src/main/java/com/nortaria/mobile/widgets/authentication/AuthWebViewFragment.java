@@ -322,9 +322,9 @@ public class AuthWebViewFragment extends WebViewFragment {
         rationale.setDialogClickListener(new NortariaDialog.DialogClickedCallBack() {
             @Override
             public void onDialogClicked(int which, Bundle data) {
-                // Only a click reported as 2 opens the app's settings page. Other values do
+                // Only the negative button opens the app's settings page. Other values do
                 // nothing here.
-                if (which == 2) {
+                if (which == NortariaDialog.BUTTON_NEGATIVE) {
                     Navigator.launchApplicationDetailsSettings(AuthWebViewFragment.this.getContext());
                 }
 

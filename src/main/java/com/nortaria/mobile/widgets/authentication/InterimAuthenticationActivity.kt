@@ -126,9 +126,9 @@ class InterimAuthenticationActivity : BaseWidgetActivity(), OnWidgetFragmentInte
     private fun loadLoginWidget() {
         val callBack = object : NortariaDialog.DialogClickedCallBack {
             override fun onDialogClicked(option: Int, originMessage: Bundle?) {
-                // Option 1 retries the whole reachability check. Any other option leaves the
-                // screen as it is.
-                if (option == 1) {
+                // The positive button retries the whole reachability check. Any other option
+                // leaves the screen as it is.
+                if (option == NortariaDialog.BUTTON_POSITIVE) {
                     loadLoginWidget()
                 }
             }

@@ -716,8 +716,8 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         dialog.setDialogClickListener(new NortariaDialog.DialogClickedCallBack() {
             @Override
             public void onDialogClicked(final int button, final Bundle sequenceData) {
-                // 2 is the settings button
-                if (button == 2) {
+                // The negative button is the settings button
+                if (button == NortariaDialog.BUTTON_NEGATIVE) {
                     Navigator.launchApplicationDetailsSettings(getContext());
                 }
             }
@@ -761,7 +761,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                                  // With 0, every positive amount is over the limit, so the deposit
                                  // button stays disabled.
                                  mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
-                            }   else if (hasDailyDepositLimitValue(p) && p.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(new BigDecimal(1.0)) >= 0) {
+                            }   else if (hasDailyDepositLimitValue(p) && p.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(BigDecimal.ONE) >= 0) {
                                 mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
                             } else {
                                 mDailyDepositLimit = MAX_DEPOSIT;
@@ -840,7 +840,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
             hasAllImages = mFrontImage.hasRawImage() && mBackImage.hasRawImage();
         }
 
-        if (getAmountValue().compareTo(new BigDecimal(0)) <= 0
+        if (getAmountValue().compareTo(BigDecimal.ZERO) <= 0
                 || mErrorBox.getVisibility() == View.VISIBLE
                 || mAccount == null
                 || mIsDepositing || !hasAllImages) {

@@ -23,9 +23,8 @@ public class KeypadButton extends LinearLayout {
 		LayoutInflater.from(context).inflate(R.layout.keypad_button, this);
 
 		final TypedArray ta = context.obtainStyledAttributes(attrs, com.nortaria.mobile.orb.R.styleable.KeypadButton);
-		// index 1 holds the digit, index 0 the letters
-		mNumber = ta.getString(1);
-		final String letters = ta.getString(0);
+		mNumber = ta.getString(com.nortaria.mobile.orb.R.styleable.KeypadButton_keypadNumber);
+		final String letters = ta.getString(com.nortaria.mobile.orb.R.styleable.KeypadButton_keypadLetters);
 
 		((TextView) this.findViewById(R.id.number)).setText(mNumber);
 		LetterSpacingTextView letterText = (LetterSpacingTextView) this.findViewById(R.id.letters);
