@@ -118,10 +118,9 @@ class AccountListFragmentViewModel(application : Application) : AndroidViewModel
                 when (alert.activityType ?: continue) {
                   ActivityType.CreditScore -> {
                       //check to make sure we have a value
-                      val someNum = alert.activityCustomData?.firstOrNull()?.value
-                      someNum?.let {
+                      val score = alert.activityCustomData?.firstOrNull()?.value
+                      score?.let {
                           //add if value is present
-                          val score = someNum as Int
                           val viewModel = ActionableAlertViewModel(app.applicationContext, CreditScore(score))
                           toReturnList.add(viewModel)
                       }

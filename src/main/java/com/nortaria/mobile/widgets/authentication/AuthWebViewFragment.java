@@ -84,9 +84,9 @@ public class AuthWebViewFragment extends WebViewFragment {
         @Override
         public void onGlobalLayout() {
             // Height/width ratio of the layout; it shrinks when the soft keyboard takes up space
-            float heightDifference = mainView.getHeight();
-            heightDifference /= mainView.getWidth();
-            if (heightDifference > 1.3f || (!canHideToolbar() && heightDifference <= 1.3f)) {
+            float heightToWidthRatio = mainView.getHeight();
+            heightToWidthRatio /= mainView.getWidth();
+            if (heightToWidthRatio > 1.3f || (!canHideToolbar() && heightToWidthRatio <= 1.3f)) {
                 onHideKeyboard();
             } else {
                 onShowKeyboard();

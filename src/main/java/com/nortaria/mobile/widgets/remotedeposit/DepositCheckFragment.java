@@ -344,8 +344,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                     // Just in case. The Regex should stop this from returning a NaN
                 }
 
-                final Locale l = Locale.US;
-                final NumberFormat formatter = NumberFormat.getCurrencyInstance(l);
+                final NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
                 mCurrentAmount = formatter.format(amount / 100.0);
 
                 mAmount.setText(mCurrentAmount);
@@ -446,7 +445,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                         // view is destroyed.
                         depositCheckFragmentViewModel.getRdcActionMemoTextLiveData().observe(getViewLifecycleOwner(), memoText -> mMemoText = memoText);
                         depositCheckFragmentViewModel.getRdcActionMemoCharCountLiveData().observe(getViewLifecycleOwner(), charCount -> mMemoCharCount.setText(charCount));
-                        depositCheckFragmentViewModel.getRdcMemoCharLimitTextColorResIdLiveData().observe(getViewLifecycleOwner(), id -> mMemoCharCount.setTextColor(id));
+                        depositCheckFragmentViewModel.getRdcMemoCharLimitTextColorLiveData().observe(getViewLifecycleOwner(), color -> mMemoCharCount.setTextColor(color));
 
                 }
             }
@@ -477,7 +476,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         } else {
             mAccountInfoLayout.setVisibility(View.VISIBLE);
             mSelectAccountCTA.setVisibility(View.GONE);
-            final NumberFormat mCurrencyFormat = NumberFormat.getCurrencyInstance(Locale.US);
+            final NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.US);
 
             mAccountName.setText(mAccount.getAccountNickName());
             final CustomData custom = mAccount.getCustomData();
@@ -507,7 +506,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                 mAvailableBalanceInd.setVisibility(View.INVISIBLE);
             }
             if (balance != null) {
-                mAccountValue.setText(mCurrencyFormat.format(balance));
+                mAccountValue.setText(currencyFormat.format(balance));
             }
         }
         updateButtonState();
@@ -543,8 +542,8 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         try {
             // Opening the legacy camera and releasing it at once tests whether it can be used. Any
             // exception, such as the camera being in use or disabled, counts as unavailable.
-            Camera c = Camera.open();
-            c.release(); // Immediately release camera so other camera APIs can use it.
+            Camera camera = Camera.open();
+            camera.release(); // Immediately release camera so other camera APIs can use it.
             canUseCamera = true;
         } catch (Exception e) {
             canUseCamera = false;
@@ -729,7 +728,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
      * A null id requests the limit without an account. A per-account id is passed only in the
      * Ensenta membership flow. If PermissionManager has no instance, nothing is fetched.
      */
-    private void refreshDailyLimit(final String mAccountId) {
+    private void refreshDailyLimit(final String accountId) {
         if (PermissionManager.getInstance() != null) {
             PermissionManager.getInstance().fetchDailyLimit(new Callback<List<Permission>>() {
                 @Override
@@ -753,16 +752,16 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                                 mProgressListener.hideProgress();
                             }
                         } else {
-                            final Permission p = Iterables.find(permissions, new PermissionManager.RDCUserPermissionPredicate(), null);
+                            final Permission permission = Iterables.find(permissions, new PermissionManager.RDCUserPermissionPredicate(), null);
                             // When zero limits are respected, any configured limit is used as-is;
                             // otherwise limits below 1 are treated as no configured limit.
-                            if (isRespectZeroRdcLimits() && hasDailyDepositLimitValue(p)) {
+                            if (isRespectZeroRdcLimits() && hasDailyDepositLimitValue(permission)) {
                                  // The respect-zero flag uses any configured value, including 0.
                                  // With 0, every positive amount is over the limit, so the deposit
                                  // button stays disabled.
-                                 mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
-                            }   else if (hasDailyDepositLimitValue(p) && p.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(BigDecimal.ONE) >= 0) {
-                                mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
+                                 mDailyDepositLimit = permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
+                            }   else if (hasDailyDepositLimitValue(permission) && permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(BigDecimal.ONE) >= 0) {
+                                mDailyDepositLimit = permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
                             } else {
                                 mDailyDepositLimit = MAX_DEPOSIT;
                                 Timber.i("Could not find daily limit.");
@@ -790,16 +789,16 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                 public void onFailure(final Call<List<Permission>> call, final Throwable t) {
                     Timber.e(t);
                 }
-            }, mAccountId);
+            }, accountId);
         }
     }
 
-    private boolean hasDailyDepositLimitValue(final Permission p) {
-        return p != null &&
-                p.getMaxLimits() != null &&
-                p.getMaxLimits().getDailyMax() != null &&
-                p.getMaxLimits().getDailyMax().getMaxAmount() != null &&
-                p.getMaxLimits().getDailyMax().getMaxAmount().getValue() != null;
+    private boolean hasDailyDepositLimitValue(final Permission permission) {
+        return permission != null &&
+                permission.getMaxLimits() != null &&
+                permission.getMaxLimits().getDailyMax() != null &&
+                permission.getMaxLimits().getDailyMax().getMaxAmount() != null &&
+                permission.getMaxLimits().getDailyMax().getMaxAmount().getValue() != null;
     }
 
     private boolean isRespectZeroRdcLimits() {

@@ -27,7 +27,7 @@ class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel
     /**
      * [LiveData] text color for the memo character count, based on the memo length
      */
-    val rdcMemoCharLimitTextColorResIdLiveData: LiveData<Int> =
+    val rdcMemoCharLimitTextColorLiveData: LiveData<Int> =
         rdcActionMemoTextLiveData.map {
             // The highlight shows only when the length equals the limit exactly. Any other length
             // gets grayOne.
@@ -51,7 +51,7 @@ class DepositCheckFragmentViewModel(application: Application) : AndroidViewModel
      * memo reaches its limit.
      */
     fun updateTextColor(focused: View?) {
-        val color = rdcMemoCharLimitTextColorResIdLiveData.value ?: return
+        val color = rdcMemoCharLimitTextColorLiveData.value ?: return
         focused?.let { ViewCompat.setBackgroundTintList(it, ColorStateList.valueOf(color)) }
     }
 

@@ -11,22 +11,22 @@ import com.nymeocu.nymeocu.R
 class TransactionDetailErrorAdapter(
     var showError: Boolean
 ) :
-    RecyclerView.Adapter<TransactionDetailErrorAdapter.TransactionDetailLoadingViewHolder>() {
+    RecyclerView.Adapter<TransactionDetailErrorAdapter.TransactionDetailErrorViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): TransactionDetailLoadingViewHolder =
-        TransactionDetailLoadingViewHolder(parent)
+    ): TransactionDetailErrorViewHolder =
+        TransactionDetailErrorViewHolder(parent)
 
 
-    override fun onBindViewHolder(holder: TransactionDetailLoadingViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: TransactionDetailErrorViewHolder, position: Int) =
         holder.bind()
 
 
     override fun getItemCount(): Int = if (showError) 1 else 0
 
-    inner class TransactionDetailLoadingViewHolder(
+    inner class TransactionDetailErrorViewHolder(
         parent: ViewGroup,
         itemView: ErrorView = ErrorView(parent.context)
     ) :
