@@ -198,7 +198,7 @@ public class CardNavAppFragment extends WidgetFragment {
 
 		// No need to check for content if the activity is not the MainActivity
 		if (getActivity() instanceof MainActivity) {
-			mActivityViewModel = (MainActivityViewModel) ((MainActivity) getActivity()).getActivityViewModel();
+			mActivityViewModel = ((MainActivity) getActivity()).getActivityViewModel();
 			// The three LiveData values are cleared before the new request, so content left from
 			// an earlier screen is not shown. The observers ignore null.
 			mActivityViewModel.getContentHeaderCardLiveData().setValue(null);

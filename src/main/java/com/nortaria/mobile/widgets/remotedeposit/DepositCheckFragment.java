@@ -147,7 +147,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         // MainActivity. In any other case activityViewModel stays null.
         if (getArguments() != null && getArguments().getString("route") != null &&
                 getActivity() instanceof MainActivity) {
-            activityViewModel = (MainActivityViewModel)((MainActivity)getActivity()).getActivityViewModel();
+            activityViewModel = ((MainActivity)getActivity()).getActivityViewModel();
             // The three content LiveData values are cleared before checkForContent. This way a
             // card left over from an earlier screen is not shown while this route's content loads.
             activityViewModel.getContentTopRibbonLiveData().setValue(null);
@@ -161,7 +161,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.widget_remotedeposit_deposit_check, container, false);
 
-        final ViewGroup rootLayout = (ViewGroup) rootView.findViewById(R.id.rdc_root_layout);
+        final ViewGroup rootLayout = rootView.findViewById(R.id.rdc_root_layout);
 
         rootLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
@@ -232,26 +232,26 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
 
     private void getViews(final View rootView) {
         mErrorBox = rootView.findViewById(R.id.error_box);
-        mErrorMessage = (TextView) rootView.findViewById(R.id.error_box_message);
+        mErrorMessage = rootView.findViewById(R.id.error_box_message);
         mAccountCard = rootView.findViewById(R.id.deposit_account_card);
-        mSelectAccountCTA = (TextView) rootView.findViewById(R.id.select_account_cta);
-        mAccountInfoLayout = (LinearLayout) rootView.findViewById(R.id.account_info_layout);
-        mAccountName = (TextView)rootView.findViewById(R.id.account_name);
+        mSelectAccountCTA = rootView.findViewById(R.id.select_account_cta);
+        mAccountInfoLayout = rootView.findViewById(R.id.account_info_layout);
+        mAccountName = rootView.findViewById(R.id.account_name);
         mAccountColor = rootView.findViewById(R.id.account_color);
-        mAvailableBalanceInd = (TextView) rootView.findViewById(R.id.available_balance_indicator);
-        mAccountValue = (TextView)rootView.findViewById(R.id.account_value);
+        mAvailableBalanceInd = rootView.findViewById(R.id.available_balance_indicator);
+        mAccountValue = rootView.findViewById(R.id.account_value);
         mCheckFrontPlaceholderView = rootView.findViewById(R.id.check_front_placeholder);
         mCheckBackPlaceholderView = rootView.findViewById(R.id.check_back_placeholder);
-        mCheckFrontImagePlaceholder = (ImageView) rootView.findViewById(R.id.check_front_image_placeholder);
-        mCheckBackImagePlaceholder = (ImageView) rootView.findViewById(R.id.check_back_image_placeholder);
-        mCheckFrontImageView = (ImageView) rootView.findViewById(R.id.check_front_image);
-        mCheckBackImageView = (ImageView) rootView.findViewById(R.id.check_back_image);
+        mCheckFrontImagePlaceholder = rootView.findViewById(R.id.check_front_image_placeholder);
+        mCheckBackImagePlaceholder = rootView.findViewById(R.id.check_back_image_placeholder);
+        mCheckFrontImageView = rootView.findViewById(R.id.check_front_image);
+        mCheckBackImageView = rootView.findViewById(R.id.check_back_image);
         mMemoTitleText = rootView.findViewById(R.id.rdc_memo_action_title);
         mMemoEditText = rootView.findViewById(R.id.rdc_memo_action_edit_text);
         mMemoCharCount = rootView.findViewById(R.id.rdc_memo_action_char_count);
-        mAmount = (EditText) rootView.findViewById(R.id.amount);
-        mDepositLimit = (TextView) rootView.findViewById(R.id.deposit_limit);
-        mDepositButton = (TextView) rootView.findViewById(R.id.deposit_check_button);
+        mAmount = rootView.findViewById(R.id.amount);
+        mDepositLimit = rootView.findViewById(R.id.deposit_limit);
+        mDepositButton = rootView.findViewById(R.id.deposit_check_button);
         mBannerNotification = rootView.findViewById(R.id.banner_notification);
         mHeaderCard= rootView.findViewById(R.id.header_card);
         mBodyCard = rootView.findViewById(R.id.body_card);

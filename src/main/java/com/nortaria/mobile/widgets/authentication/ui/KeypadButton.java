@@ -27,7 +27,7 @@ public class KeypadButton extends LinearLayout {
 		final String letters = ta.getString(com.nortaria.mobile.orb.R.styleable.KeypadButton_keypadLetters);
 
 		((TextView) this.findViewById(R.id.number)).setText(mNumber);
-		LetterSpacingTextView letterText = (LetterSpacingTextView) this.findViewById(R.id.letters);
+		LetterSpacingTextView letterText = this.findViewById(R.id.letters);
 		letterText.setText(letters);
 		letterText.setSpacing(10.0F);
 
