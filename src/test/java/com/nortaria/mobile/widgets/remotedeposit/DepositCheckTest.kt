@@ -205,7 +205,7 @@ class DepositCheckTest {
         var position = -1
         waitUntil(what = "the menu") { position = (0 until menu.count).indexOfFirst { menu.getItemAtPosition(it) == "Deposit a Check" }; position >= 0 }
         menu.performItemClick(null, position, 0)
-        // The menu's choice comes back to MainActivity as a navroute link (FOLLOWUPS 12): the newest started.
+        // The menu's choice comes back to MainActivity as a navroute link: the newest started.
         var route: Intent? = null
         while (true) shadowOf(main).nextStartedActivity?.let { if (route == null && it.data?.path == "/navroute") route = it } ?: break
         ReflectionHelpers.callInstanceMethod<Any>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, route))
