@@ -91,7 +91,6 @@ class InterimAuthenticationActivity : BaseWidgetActivity(), OnWidgetFragmentInte
 
         setContentView(R.layout.activity_main)
 
-        val intent = intent
         if (intent != null) {
             // Defaults to false when the extra or the extras bundle is missing.
             showPinOrBioPrompt = intent.extras?.getBoolean("SHOW_PIN_OR_BIO_PROMPT", false) ?: false
