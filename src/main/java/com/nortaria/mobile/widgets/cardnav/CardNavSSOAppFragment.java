@@ -68,13 +68,13 @@ public class CardNavSSOAppFragment extends CardNavAppFragment {
 										// Launch no sooner than one second after the request
 										// started. For example, a reply at 300 ms is delayed by
 										// 700 ms, while a reply at 1200 ms launches at once.
-										long cardNavDelayMillis = System.currentTimeMillis() - startTime;
-										if (cardNavDelayMillis > 1000) {
+										long elapsedMillis = System.currentTimeMillis() - startTime;
+										if (elapsedMillis > 1000) {
 											startCardNav();
 										} else {
 											mCardNav.postDelayed(
 													() -> startCardNav(),
-													1000 - cardNavDelayMillis);
+													1000 - elapsedMillis);
 											}
 										}
 									}
