@@ -91,7 +91,6 @@ class InterimAuthenticationActivity : BaseWidgetActivity(), OnWidgetFragmentInte
 
         setContentView(R.layout.activity_main)
 
-        val intent = intent
         if (intent != null) {
             // Defaults to false when the extra or the extras bundle is missing.
             showPinOrBioPrompt = intent.extras?.getBoolean("SHOW_PIN_OR_BIO_PROMPT", false) ?: false
@@ -126,9 +125,9 @@ class InterimAuthenticationActivity : BaseWidgetActivity(), OnWidgetFragmentInte
     private fun loadLoginWidget() {
         val callBack = object : NortariaDialog.DialogClickedCallBack {
             override fun onDialogClicked(option: Int, originMessage: Bundle?) {
-                // Option 1 retries the whole reachability check. Any other option leaves the
-                // screen as it is.
-                if (option == 1) {
+                // The positive button retries the whole reachability check. Any other option
+                // leaves the screen as it is.
+                if (option == NortariaDialog.BUTTON_POSITIVE) {
                     loadLoginWidget()
                 }
             }

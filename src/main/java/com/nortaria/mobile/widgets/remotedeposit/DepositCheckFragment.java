@@ -147,7 +147,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         // MainActivity. In any other case activityViewModel stays null.
         if (getArguments() != null && getArguments().getString("route") != null &&
                 getActivity() instanceof MainActivity) {
-            activityViewModel = (MainActivityViewModel)((MainActivity)getActivity()).getActivityViewModel();
+            activityViewModel = ((MainActivity)getActivity()).getActivityViewModel();
             // The three content LiveData values are cleared before checkForContent. This way a
             // card left over from an earlier screen is not shown while this route's content loads.
             activityViewModel.getContentTopRibbonLiveData().setValue(null);
@@ -161,7 +161,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.widget_remotedeposit_deposit_check, container, false);
 
-        final ViewGroup rootLayout = (ViewGroup) rootView.findViewById(R.id.rdc_root_layout);
+        final ViewGroup rootLayout = rootView.findViewById(R.id.rdc_root_layout);
 
         rootLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
@@ -232,26 +232,26 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
 
     private void getViews(final View rootView) {
         mErrorBox = rootView.findViewById(R.id.error_box);
-        mErrorMessage = (TextView) rootView.findViewById(R.id.error_box_message);
+        mErrorMessage = rootView.findViewById(R.id.error_box_message);
         mAccountCard = rootView.findViewById(R.id.deposit_account_card);
-        mSelectAccountCTA = (TextView) rootView.findViewById(R.id.select_account_cta);
-        mAccountInfoLayout = (LinearLayout) rootView.findViewById(R.id.account_info_layout);
-        mAccountName = (TextView)rootView.findViewById(R.id.account_name);
+        mSelectAccountCTA = rootView.findViewById(R.id.select_account_cta);
+        mAccountInfoLayout = rootView.findViewById(R.id.account_info_layout);
+        mAccountName = rootView.findViewById(R.id.account_name);
         mAccountColor = rootView.findViewById(R.id.account_color);
-        mAvailableBalanceInd = (TextView) rootView.findViewById(R.id.available_balance_indicator);
-        mAccountValue = (TextView)rootView.findViewById(R.id.account_value);
+        mAvailableBalanceInd = rootView.findViewById(R.id.available_balance_indicator);
+        mAccountValue = rootView.findViewById(R.id.account_value);
         mCheckFrontPlaceholderView = rootView.findViewById(R.id.check_front_placeholder);
         mCheckBackPlaceholderView = rootView.findViewById(R.id.check_back_placeholder);
-        mCheckFrontImagePlaceholder = (ImageView) rootView.findViewById(R.id.check_front_image_placeholder);
-        mCheckBackImagePlaceholder = (ImageView) rootView.findViewById(R.id.check_back_image_placeholder);
-        mCheckFrontImageView = (ImageView) rootView.findViewById(R.id.check_front_image);
-        mCheckBackImageView = (ImageView) rootView.findViewById(R.id.check_back_image);
+        mCheckFrontImagePlaceholder = rootView.findViewById(R.id.check_front_image_placeholder);
+        mCheckBackImagePlaceholder = rootView.findViewById(R.id.check_back_image_placeholder);
+        mCheckFrontImageView = rootView.findViewById(R.id.check_front_image);
+        mCheckBackImageView = rootView.findViewById(R.id.check_back_image);
         mMemoTitleText = rootView.findViewById(R.id.rdc_memo_action_title);
         mMemoEditText = rootView.findViewById(R.id.rdc_memo_action_edit_text);
         mMemoCharCount = rootView.findViewById(R.id.rdc_memo_action_char_count);
-        mAmount = (EditText) rootView.findViewById(R.id.amount);
-        mDepositLimit = (TextView) rootView.findViewById(R.id.deposit_limit);
-        mDepositButton = (TextView) rootView.findViewById(R.id.deposit_check_button);
+        mAmount = rootView.findViewById(R.id.amount);
+        mDepositLimit = rootView.findViewById(R.id.deposit_limit);
+        mDepositButton = rootView.findViewById(R.id.deposit_check_button);
         mBannerNotification = rootView.findViewById(R.id.banner_notification);
         mHeaderCard= rootView.findViewById(R.id.header_card);
         mBodyCard = rootView.findViewById(R.id.body_card);
@@ -344,8 +344,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                     // Just in case. The Regex should stop this from returning a NaN
                 }
 
-                final Locale l = Locale.US;
-                final NumberFormat formatter = NumberFormat.getCurrencyInstance(l);
+                final NumberFormat formatter = NumberFormat.getCurrencyInstance(Locale.US);
                 mCurrentAmount = formatter.format(amount / 100.0);
 
                 mAmount.setText(mCurrentAmount);
@@ -446,7 +445,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                         // view is destroyed.
                         depositCheckFragmentViewModel.getRdcActionMemoTextLiveData().observe(getViewLifecycleOwner(), memoText -> mMemoText = memoText);
                         depositCheckFragmentViewModel.getRdcActionMemoCharCountLiveData().observe(getViewLifecycleOwner(), charCount -> mMemoCharCount.setText(charCount));
-                        depositCheckFragmentViewModel.getRdcMemoCharLimitTextColorResIdLiveData().observe(getViewLifecycleOwner(), id -> mMemoCharCount.setTextColor(id));
+                        depositCheckFragmentViewModel.getRdcMemoCharLimitTextColorLiveData().observe(getViewLifecycleOwner(), color -> mMemoCharCount.setTextColor(color));
 
                 }
             }
@@ -477,7 +476,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         } else {
             mAccountInfoLayout.setVisibility(View.VISIBLE);
             mSelectAccountCTA.setVisibility(View.GONE);
-            final NumberFormat mCurrencyFormat = NumberFormat.getCurrencyInstance(Locale.US);
+            final NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.US);
 
             mAccountName.setText(mAccount.getAccountNickName());
             final CustomData custom = mAccount.getCustomData();
@@ -507,7 +506,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                 mAvailableBalanceInd.setVisibility(View.INVISIBLE);
             }
             if (balance != null) {
-                mAccountValue.setText(mCurrencyFormat.format(balance));
+                mAccountValue.setText(currencyFormat.format(balance));
             }
         }
         updateButtonState();
@@ -543,8 +542,8 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         try {
             // Opening the legacy camera and releasing it at once tests whether it can be used. Any
             // exception, such as the camera being in use or disabled, counts as unavailable.
-            Camera c = Camera.open();
-            c.release(); // Immediately release camera so other camera APIs can use it.
+            Camera camera = Camera.open();
+            camera.release(); // Immediately release camera so other camera APIs can use it.
             canUseCamera = true;
         } catch (Exception e) {
             canUseCamera = false;
@@ -716,8 +715,8 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
         dialog.setDialogClickListener(new NortariaDialog.DialogClickedCallBack() {
             @Override
             public void onDialogClicked(final int button, final Bundle sequenceData) {
-                // 2 is the settings button
-                if (button == 2) {
+                // The negative button is the settings button
+                if (button == NortariaDialog.BUTTON_NEGATIVE) {
                     Navigator.launchApplicationDetailsSettings(getContext());
                 }
             }
@@ -729,7 +728,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
      * A null id requests the limit without an account. A per-account id is passed only in the
      * Ensenta membership flow. If PermissionManager has no instance, nothing is fetched.
      */
-    private void refreshDailyLimit(final String mAccountId) {
+    private void refreshDailyLimit(final String accountId) {
         if (PermissionManager.getInstance() != null) {
             PermissionManager.getInstance().fetchDailyLimit(new Callback<List<Permission>>() {
                 @Override
@@ -753,16 +752,16 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                                 mProgressListener.hideProgress();
                             }
                         } else {
-                            final Permission p = Iterables.find(permissions, new PermissionManager.RDCUserPermissionPredicate(), null);
+                            final Permission permission = Iterables.find(permissions, new PermissionManager.RDCUserPermissionPredicate(), null);
                             // When zero limits are respected, any configured limit is used as-is;
                             // otherwise limits below 1 are treated as no configured limit.
-                            if (isRespectZeroRdcLimits() && hasDailyDepositLimitValue(p)) {
+                            if (isRespectZeroRdcLimits() && hasDailyDepositLimitValue(permission)) {
                                  // The respect-zero flag uses any configured value, including 0.
                                  // With 0, every positive amount is over the limit, so the deposit
                                  // button stays disabled.
-                                 mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
-                            }   else if (hasDailyDepositLimitValue(p) && p.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(new BigDecimal(1.0)) >= 0) {
-                                mDailyDepositLimit = p.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
+                                 mDailyDepositLimit = permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
+                            }   else if (hasDailyDepositLimitValue(permission) && permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().compareTo(BigDecimal.ONE) >= 0) {
+                                mDailyDepositLimit = permission.getMaxLimits().getDailyMax().getMaxAmount().getValue().doubleValue();
                             } else {
                                 mDailyDepositLimit = MAX_DEPOSIT;
                                 Timber.i("Could not find daily limit.");
@@ -790,16 +789,16 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
                 public void onFailure(final Call<List<Permission>> call, final Throwable t) {
                     Timber.e(t);
                 }
-            }, mAccountId);
+            }, accountId);
         }
     }
 
-    private boolean hasDailyDepositLimitValue(final Permission p) {
-        return p != null &&
-                p.getMaxLimits() != null &&
-                p.getMaxLimits().getDailyMax() != null &&
-                p.getMaxLimits().getDailyMax().getMaxAmount() != null &&
-                p.getMaxLimits().getDailyMax().getMaxAmount().getValue() != null;
+    private boolean hasDailyDepositLimitValue(final Permission permission) {
+        return permission != null &&
+                permission.getMaxLimits() != null &&
+                permission.getMaxLimits().getDailyMax() != null &&
+                permission.getMaxLimits().getDailyMax().getMaxAmount() != null &&
+                permission.getMaxLimits().getDailyMax().getMaxAmount().getValue() != null;
     }
 
     private boolean isRespectZeroRdcLimits() {
@@ -840,7 +839,7 @@ public class DepositCheckFragment extends WidgetFragment implements Serializable
             hasAllImages = mFrontImage.hasRawImage() && mBackImage.hasRawImage();
         }
 
-        if (getAmountValue().compareTo(new BigDecimal(0)) <= 0
+        if (getAmountValue().compareTo(BigDecimal.ZERO) <= 0
                 || mErrorBox.getVisibility() == View.VISIBLE
                 || mAccount == null
                 || mIsDepositing || !hasAllImages) {
