@@ -300,8 +300,8 @@ public class AuthWebViewFragment extends WebViewFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 101:
-                // Only request code 101 is handled. An empty result array, as when the request is
+            case DefaultWebChromeClient.LOCATION_PERMISSION_REQUEST_CODE:
+                // Only the location request is handled. An empty result array, as when the request is
                 // interrupted, is treated as a denial and shows the rationale.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     if (getActivity() instanceof BaseOrbActivity) {
@@ -313,7 +313,7 @@ public class AuthWebViewFragment extends WebViewFragment {
                 break;
         }
 
-        // Runs for every request code, including 101.
+        // Runs for every request code, including the location request.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
