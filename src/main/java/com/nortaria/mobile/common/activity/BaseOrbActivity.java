@@ -25,7 +25,6 @@ import com.nortaria.mobile.common.content.viewmodel.ContentActivityViewModel;
 import com.nortaria.mobile.common.fragment.dialogs.NortariaDialog;
 import com.nortaria.mobile.common.location.GimbalIntegration;
 import com.nortaria.mobile.common.message.PayloadModel;
-import com.nortaria.mobile.common.message.PayloadModelsKt;
 import com.nortaria.mobile.common.service.SessionEndProvider;
 import com.nortaria.mobile.common.util.CustomUncaughtExceptionHandler;
 import com.nortaria.mobile.common.util.DrawerUtils;
@@ -429,7 +428,7 @@ public abstract class BaseOrbActivity extends ContentActivity implements Activit
             Intent activityIntent = getIntent();
             // Stored under payloadModel on this activity's intent, replacing any earlier payload
             // with that key.
-            activityIntent.putExtra(PayloadModelsKt.PAYLOAD_MODEL_EXTRA, payload);
+            activityIntent.putExtra(Navigator.PAYLOAD_MODEL, payload);
             setIntent(activityIntent);
 
             Navigator.showDigitalIdVerification(this, 107);

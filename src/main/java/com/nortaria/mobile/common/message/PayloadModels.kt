@@ -1,9 +1,7 @@
 package com.nortaria.mobile.common.message
 
 import android.content.Intent
-
-/** Intent extra that carries a [PayloadModel] from screen to screen. */
-const val PAYLOAD_MODEL_EXTRA = "payloadModel"
+import com.nortaria.android.app.navigation.Navigator
 
 /** Extra under which a push message's data bundle arrives. */
 const val PUSH_MESSAGE_BUNDLE_EXTRA = "com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE"
@@ -18,6 +16,6 @@ fun Intent.getPayloadFromPushMessage(): PayloadModel? =
         ?.let { getPayloadWithRequestId(it) }
 
 /** The payload handed on in this intent's extras, or null. */
-fun Intent.getPayloadFromIntent(): PayloadModel? = getParcelableExtra(PAYLOAD_MODEL_EXTRA)
+fun Intent.getPayloadFromIntent(): PayloadModel? = getParcelableExtra(Navigator.PAYLOAD_MODEL)
 
 fun getPayloadWithRequestId(requestId: String): PayloadModel = PayloadModel(requestId)

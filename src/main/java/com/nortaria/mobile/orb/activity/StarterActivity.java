@@ -140,7 +140,7 @@ public class StarterActivity extends BaseOrbActivity implements OnEnvironmentSel
         // payloadModel stays null.
         if (intent.hasExtra(PayloadModelsKt.PUSH_MESSAGE_BUNDLE_EXTRA)) {
             payloadModel = PayloadModelsKt.getPayloadFromPushMessage(getIntent());
-        } else if (intent.hasExtra(PayloadModelsKt.PAYLOAD_MODEL_EXTRA)) {
+        } else if (intent.hasExtra(Navigator.PAYLOAD_MODEL)) {
             payloadModel = PayloadModelsKt.getPayloadFromIntent(getIntent());
         }
 
